@@ -1,0 +1,68 @@
+package com.garsarix;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import unnamed.StringDecoder;
+
+class FourTeamCheckListener implements CompoundButton.OnCheckedChangeListener{
+
+final JoinMatchActivity outer;
+
+FourTeamCheckListener(JoinMatchActivity outer2){
+outer = outer2;
+}
+
+@Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+    if(isChecked){
+
+        outer.oneTeamCheck.setChecked(false);
+        outer.twoTeamCheck.setChecked(false);
+
+        outer.multiPlayerSection.setVisibility(View.VISIBLE);
+
+        outer.playerOneInput.setVisibility(View.VISIBLE);
+        outer.playerTwoInput.setVisibility(View.VISIBLE);
+        outer.playerThreeInput.setVisibility(View.VISIBLE);
+        outer.playerFourInput.setVisibility(View.VISIBLE);
+        outer.joinButton.setVisibility(View.VISIBLE);
+
+        outer.scoreThree = outer.scoreOne * 4;
+        outer.scoreFour = (double) 4;
+
+        outer.totalFeeText.setText(String.valueOf((long) outer.scoreThree));
+
+        if (outer.scoreThree !=  outer.scoreTwo && !(outer.scoreTwo > outer.scoreThree)){
+            GradientDrawable gd2;
+
+            gd2 = new DisabledButtonBackground3(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E);
+
+            outer.joinButton.setEnabled(false);
+
+            outer.joinButton.setBackground(gd2);
+
+            outer.joinButton.setText(StringDecoder.decode(""));
+
+            outer.joinButton.setTextColor(0xFFE91E63);
+
+        }else{
+
+            GradientDrawable gd2;
+
+            gd2 = new EnabledButtonBackground3(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF2196F3);
+
+            outer.joinButton.setEnabled(true);
+
+            outer.joinButton.setBackground(gd2);
+
+            outer.joinButton.setText(StringDecoder.decode(""));
+
+            outer.joinButton.setTextColor(0xFFFFFFFF);
+
+        }
+    }
+}
+
+}

@@ -1,0 +1,20 @@
+package com.garsarix;
+
+import android.graphics.drawable.GradientDrawable;
+
+class HighlightBackgroundDrawable extends GradientDrawable {
+
+    final MatchesAdapter2 adapter;
+
+    HighlightBackgroundDrawable(com.garsarix.MatchesAdapter2 adapter) {
+        super();
+        this.adapter = adapter;
+    }
+
+    public GradientDrawable styled(int corner, int stroke, int strokeColor, int color) {
+        setCornerRadius((float) (corner));
+        setStroke(stroke, strokeColor);
+        setColor(color);
+        return this;
+    }
+}

@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.view.View;
+
+class HomeMode1ClickListener implements View.OnClickListener {
+	final HomeActivity activity;
+	
+	HomeMode1ClickListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		activity.pendingAction = 1d;
+		activity.handlePendingAction();
+	}
+}

@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.view.View;
+
+class HomeMode1FifthClickListener implements View.OnClickListener {
+	final HomeActivity activity;
+	
+	HomeMode1FifthClickListener(HomeActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		activity.pendingAction = 1d;
+		activity.handlePendingAction();
+	}
+}

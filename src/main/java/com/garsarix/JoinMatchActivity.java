@@ -1,0 +1,427 @@
+package com.garsarix;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+
+import java.util.HashMap;
+import java.util.Timer;
+import java.util.TimerTask;
+
+import unnamed.StringDecoder;
+
+public class JoinMatchActivity extends AppCompatActivity {
+
+    // UI Components
+    LinearLayout formPanel;
+    ScrollView formScroll;
+    ImageView logoImage;
+    TextView headerText;
+
+    private LinearLayout teamOneLayout;
+    private LinearLayout teamTwoLayout;
+    private TextView teamOneTextUnused;
+    private LinearLayout teamThreeLayout;
+    private TextView teamThreeTextUnused;
+    private LinearLayout slotOneLayout;
+    private LinearLayout slotTwoLayout;
+
+    Button submitButton;
+    private LinearLayout slotThreeLayout;
+    private LinearLayout slotFourLayout;
+    private LinearLayout slotFiveLayout;
+    private TextView slotOneText;
+    TextView slotTwoText;
+    private TextView slotThreeText;
+    TextView slotFourText;
+    private TextView slotFiveText;
+    TextView teamTwoText;
+    private LinearLayout rateOneLayout;
+    private LinearLayout rateTwoLayout;
+    private TextView rateOneText;
+    TextView rateTwoText;
+    private TextView scoreOneText;
+    TextView rateThreeText;
+    private LinearLayout optionOneLayout;
+    private LinearLayout optionTwoLayout;
+    private TextView optionOneText;
+    TextView teamTwoLabel;
+    private TextView teamThreeLabel;
+    TextView teamOneLabel;
+    private Button teamOneButton;
+    private Button teamTwoButton;
+    private LinearLayout formRowOne;
+    private LinearLayout formRowTwo;
+    private LinearLayout formRowThree;
+    TextView formLabelOne;
+    private LinearLayout formRowFour;
+    private LinearLayout formRowFive;
+    LinearLayout buttonRow;
+    private LinearLayout loadRow;
+    private TextView loadLabel;
+    TextView infoText;
+    private TextView hintText;
+    TextView playerCountText;
+    private TextView ratingText;
+    TextView slotText;
+    TextView regionText;
+    TextView modeText;
+    TextView levelText;
+    private TextView durationText;
+    private LinearLayout footerRow;
+    private TextView errorText;
+
+    // Input & Controls
+    EditText codeFieldOne;
+    EditText codeFieldTwo;
+    EditText codeFieldThree;
+    EditText codeFieldFour;
+    Button joinButton;
+    RadioButton modeRadioOne;
+    RadioButton modeRadioTwo;
+    RadioButton modeRadioThree;
+
+    // Preferences & Storage
+    SharedPreferences matchPrefs;
+    private SharedPreferences playerPrefs;
+
+    // Dialog Building
+    AlertDialog.Builder matchDialogBuilder;
+    private AlertDialog.Builder errorDialogBuilder;
+    AlertDialog.Builder confirmDialogBuilder;
+    AlertDialog.Builder warningDialogBuilder;
+    ProgressDialog loadingDialog;
+
+    // Data & State
+    private Timer loadingTimer = new Timer();
+    TimerTask loadingTask;
+
+    // Database
+    private FirebaseDatabase database = FirebaseDatabase.getInstance();
+    String currentKey = "";
+    double counter = 0.0;
+    String matchId = "";
+    double total = 0.0;
+    double count = 0.0;
+    double index = 0.0;
+    HashMap<String, Object> dataMap = new HashMap<>();
+    double value = 0.0;
+    double limit = 0.0;
+    String selectedText = "";
+    HashMap<String, Object> updateMap = new HashMap<>();
+    double position = 0.0;
+    String resultText = "";
+    DatabaseReference matchRef = database.getReference(StringDecoder.decode(""));
+    DatabaseReference playerRef = database.getReference(StringDecoder.decode(""));
+    Intent playerIntent = new Intent();
+    private DatabaseReference slotRef = database.getReference(StringDecoder.decode(""));
+    private Intent matchIntent = new Intent();
+    Intent nextIntent = new Intent();
+    DatabaseReference teamRef = database.getReference(StringDecoder.decode(""));
+    private ChildEventListener matchListener;
+    private ChildEventListener slotListener;
+    private ChildEventListener playerListener;
+    private ChildEventListener teamListener;
+
+    // Helper objects
+    RequestParams requestParams;
+    Callback requestCallback;
+
+    // ══════════════════════════════════════════════════════════════════════
+    // UI INITIALIZATION
+    // ══════════════════════════════════════════════════════════════════════
+
+    private void initViews(Bundle savedInstanceState) {
+        formPanel = (LinearLayout) findViewById(R.id.mainLayout);
+        formScroll = (ScrollView) findViewById(R.id.formScroll);
+        logoImage = (ImageView) findViewById(R.id.logoImage);
+        headerText = (TextView) findViewById(R.id.headerTitle);
+        teamOneLayout = (LinearLayout) findViewById(R.id.contentLayout);
+        teamTwoLayout = (LinearLayout) findViewById(R.id.statusLayout);
+        teamOneTextUnused = (TextView) findViewById(R.id.nameText);
+        teamThreeLayout = (LinearLayout) findViewById(R.id.detailLayout);
+        teamThreeTextUnused = (TextView) findViewById(R.id.detailText);
+        slotOneLayout = (LinearLayout) findViewById(R.id.row1Layout);
+        slotTwoLayout = (LinearLayout) findViewById(R.id.row2Layout);
+        submitButton = (Button) findViewById(R.id.button2);
+        slotThreeLayout = (LinearLayout) findViewById(R.id.row4Layout);
+        slotFourLayout = (LinearLayout) findViewById(R.id.row5Layout);
+        slotFiveLayout = (LinearLayout) findViewById(R.id.bottomPanel);
+        slotOneText = (TextView) findViewById(R.id.titleText);
+        slotTwoText = (TextView) findViewById(R.id.r2CText);
+        slotThreeText = (TextView) findViewById(R.id.summaryText);
+        slotFourText = (TextView) findViewById(R.id.r5CText);
+        slotFiveText = (TextView) findViewById(R.id.valueText);
+        teamTwoText = (TextView) findViewById(R.id.s1c2Text);
+        rateOneLayout = (LinearLayout) findViewById(R.id.r1Layout);
+        rateTwoLayout = (LinearLayout) findViewById(R.id.r4Layout);
+        rateOneText = (TextView) findViewById(R.id.passwordLabel);
+        rateTwoText = (TextView) findViewById(R.id.aliasText);
+        scoreOneText = (TextView) findViewById(R.id.labelOne);
+        rateThreeText = (TextView) findViewById(R.id.taglineText);
+        optionOneLayout = (LinearLayout) findViewById(R.id.row7Layout);
+        optionTwoLayout = (LinearLayout) findViewById(R.id.row8Layout);
+        optionOneText = (TextView) findViewById(R.id.locText);
+        teamTwoLabel = (TextView) findViewById(R.id.s2t2Text);
+        teamThreeLabel = (TextView) findViewById(R.id.lblleText);
+        teamOneLabel = (TextView) findViewById(R.id.s1t2Text);
+        teamOneButton = (Button) findViewById(R.id.button5);
+        teamTwoButton = (Button) findViewById(R.id.button3);
+        formRowOne = (LinearLayout) findViewById(R.id.modeLayout);
+        formRowTwo = (LinearLayout) findViewById(R.id.row10Layout);
+        formRowThree = (LinearLayout) findViewById(R.id.mainlLayout2);
+        formLabelOne = (TextView) findViewById(R.id.textView7);
+        formRowFour = (LinearLayout) findViewById(R.id.row11Layout);
+        formRowFive = (LinearLayout) findViewById(R.id.midddlLayout);
+        buttonRow = (LinearLayout) findViewById(R.id.btnsLayout);
+        loadRow = (LinearLayout) findViewById(R.id.row12Layout);
+        loadLabel = (TextView) findViewById(R.id.lblText);
+        infoText = (TextView) findViewById(R.id.bottomText);
+        hintText = (TextView) findViewById(R.id.mesText);
+        playerCountText = (TextView) findViewById(R.id.textView5);
+        ratingText = (TextView) findViewById(R.id.maxText);
+        slotText = (TextView) findViewById(R.id.costText);
+        regionText = (TextView) findViewById(R.id.localityText);
+        modeText = (TextView) findViewById(R.id.textView8);
+        levelText = (TextView) findViewById(R.id.categoryText);
+        durationText = (TextView) findViewById(R.id.endText);
+        footerRow = (LinearLayout) findViewById(R.id.roomLayout);
+        errorText = (TextView) findViewById(R.id.headText);
+        codeFieldOne = (EditText) findViewById(R.id.codeField1);
+        codeFieldTwo = (EditText) findViewById(R.id.codeField2);
+        codeFieldThree = (EditText) findViewById(R.id.codeField3);
+        codeFieldFour = (EditText) findViewById(R.id.codeField4);
+        joinButton = (Button) findViewById(R.id.btnJoin);
+        modeRadioOne = (RadioButton) findViewById(R.id.radioButton1);
+        modeRadioTwo = (RadioButton) findViewById(R.id.radioButton2);
+        modeRadioThree = (RadioButton) findViewById(R.id.radioButton3);
+        matchPrefs = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
+        matchDialogBuilder = new AlertDialog.Builder(this);
+        playerPrefs = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
+        errorDialogBuilder = new AlertDialog.Builder(this);
+        confirmDialogBuilder = new AlertDialog.Builder(this);
+        requestParams = new RequestParams(this);
+        warningDialogBuilder = new AlertDialog.Builder(this);
+
+        // Setup button click listeners
+        submitButton.setOnClickListener(new JoinToggleClickListener(this));
+        teamOneButton.setOnClickListener(new JoinMatchClickListener(this));
+        teamTwoButton.setOnClickListener(new OpenParticipateListener(this));
+        joinButton.setOnClickListener(new SubmitClickListener (this));
+
+        // Setup mode radio button listeners
+        modeRadioOne.setOnCheckedChangeListener(new OneTeamCheckListener (this));
+        modeRadioTwo.setOnCheckedChangeListener(new TwoTeamCheckListener(this));
+        modeRadioThree.setOnCheckedChangeListener(new FourTeamCheckListener(this));
+
+        // Initialize Firebase listeners
+        matchListener = new MatchChildListener(this);
+        matchRef.addChildEventListener(matchListener);
+
+        playerListener = new JoinMatchChildListener(this);
+        playerRef.addChildEventListener(playerListener);
+
+        slotListener = new JoinMatchChildListener1(this);
+        slotRef.addChildEventListener(slotListener);
+
+        requestCallback = new JoinMatchCallback(this);
+
+        teamListener = new JoinMatchChildListener2(this);
+        teamRef.addChildEventListener(teamListener);
+    }
+
+    // ══════════════════════════════════════════════════════════════════════
+    // ŁADOWANIE DANYCH MECZU
+    // ══════════════════════════════════════════════════════════════════════
+
+    private void showLoadingState() {
+        matchId = matchPrefs.getString(StringDecoder.decode(""), "");
+
+        // Show loading progress indicator
+        loadingDialog = new ProgressDialog(this);
+        loadingDialog.setMessage(StringDecoder.decode(""));
+        loadingDialog.setCancelable(false);
+        loadingDialog.show();
+
+        loadingTask = new JoinRefreshTimerTask(this);
+        loadingTimer.schedule(loadingTask, 2000);
+
+        // Apply view backgrounds and elevation
+        applyStyles();
+
+        // Hide the code fields, join button and button row
+        codeFieldOne.setVisibility(View. GONE);
+        codeFieldTwo.setVisibility(View.GONE);
+        codeFieldThree.setVisibility(View.GONE);
+        codeFieldFour.setVisibility(View.GONE);
+        joinButton.setVisibility(View.GONE);
+        buttonRow.setVisibility(View.GONE);
+
+        // Setup based on mode
+        if (getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode("")))
+        {
+            setTitle(StringDecoder.decode(""));
+            formScroll.setVisibility(View.VISIBLE);
+            formPanel.setVisibility(View.GONE);
+        }
+        if (getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode("")))
+        {
+            setTitle(StringDecoder. decode(""));
+            formPanel.setVisibility(View.VISIBLE);
+            formScroll.setVisibility(View.GONE);
+        }
+    }
+
+    // Method to apply styling to views
+    public void applyStyles() {
+        // Apply stroke background styling to various layout elements
+        slotThreeLayout.setBackground(new JoinCornerStrokeDrawable1(this)
+                .withCornerStrokeFill(10, 2, 0xFF2196F3, 0xFFFFFFFF)
+        );
+        slotFourLayout.setBackground(new JoinCornerStrokeDrawable2(this)
+                .withCornerStrokeFill(10, 2, 0xFF2196F3, 0xFFFFFFFF)
+        );
+        slotFiveLayout.setBackground(new JoinCornerStrokeDrawable3(this)
+                .withCornerStrokeFill(10, 2, 0xFF2196F3, 0xFFFFFFFF)
+        );
+        rateOneLayout.setBackground(new JoinCornerStrokeDrawable4(this)
+                .withCornerStrokeFill(10, 2, 0xFF2196F3, 0xFFFFFFFF)
+        );
+        rateTwoLayout.setBackground(new JoinCornerStrokeDrawable5(this)
+                .withCornerStrokeFill(10, 2, 0xFF2196F3, 0xFFFFFFFF)
+        );
+        optionOneLayout.setBackground(new JoinCornerStrokeDrawable6(this)
+                .withCornerStrokeFill(10, 2, 0xFF2196F3, 0xFFFFFFFF)
+        );
+        optionTwoLayout.setBackground(new RoundedShapeDrawable(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+        teamOneButton.setBackground(new RoundedShapeDrawable2(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+        teamTwoButton.setBackground(new RoundedShapeDrawable3(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+
+        // Apply rounded background styling to various action elements
+        teamThreeTextUnused.setBackground(new RoundedShapeDrawable4(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFC107
+                ));
+        formRowTwo.setBackground(new RoundedShapeDrawable5(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+        loadRow.setBackground(new RoundedShapeDrawable6(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFC107
+                ));
+        formRowThree.setBackground(new RoundedShapeDrawable7(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+
+        codeFieldOne.setBackground(new RoundedShapeDrawable8(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+        codeFieldTwo.setBackground(new RoundedShapeDrawable9(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+        codeFieldThree.setBackground(new RoundedShapeDrawable10(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+        codeFieldFour.setBackground(new RoundedShapeDrawable11(this)
+                .applyStyle(
+                        10,
+                        2,
+                        0xFF2196F3,
+                        0xFFFFFFFF
+                ));
+
+        // Apply elevation effect to multiple layout elements
+        slotThreeLayout.setElevation(10f);
+        slotFourLayout.setElevation(10f);
+        slotFiveLayout.setElevation(10f);
+        rateOneLayout.setElevation(10f);
+        rateTwoLayout.setElevation(10f);
+        optionOneLayout.setElevation(10f);
+        optionTwoLayout.setElevation(10f);
+        teamOneButton.setElevation(10f);
+        teamTwoButton.setElevation(10f);
+        submitButton.setElevation(10f);
+
+        // Apply elevation to text elements
+        teamThreeTextUnused.setElevation(10f);
+    }
+
+    // ══════════════════════════════════════════════════════════════════════
+    // CYKL ŻYCIA UI
+    // ══════════════════════════════════════════════════════════════════════
+
+    @Override
+    protected void onCreate(Bundle state) {
+        super.onCreate(state);
+        setContentView(R.layout.activity_view_match);
+
+        // Initialize UI components
+        initViews(state);
+
+        // Initialize Firebase
+        com.google.firebase.FirebaseApp.initializeApp(this);
+
+        // Show loading state
+        showLoadingState();
+    }
+}

@@ -1,0 +1,32 @@
+package com.garsarix;
+
+import android.view.View;
+
+import java.util.HashMap;
+
+class LoginCallback implements ResponseCallback {
+    final LoginActivity loginActivity;
+
+    LoginCallback(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public void onError(String headers, String message) {
+        loginActivity.formCard.setVisibility(View.GONE);
+        loginActivity.progressDialog.dismiss();
+        loginActivity.choiceDialogBuilder.setTitle(unnamed.StringDecoder.decode(""));
+        loginActivity.choiceDialogBuilder.setIcon(R.drawable.ic_action_cancel);
+        loginActivity.choiceDialogBuilder.setMessage(unnamed.StringDecoder.decode(""));
+        loginActivity.choiceDialogBuilder.setCancelable(false);
+        loginActivity.choiceDialogBuilder.setPositiveButton(unnamed.StringDecoder.decode(""), new LoginGoMainListener(this));
+        loginActivity.choiceDialogBuilder.setNegativeButton(unnamed.StringDecoder.decode(""), new LoginExitListener(this));
+        loginActivity.choiceDialogBuilder.create().show();
+    }
+
+    @Override
+    public void onSuccess(String headers, String implicit, HashMap<String, Object> dependencies) {
+        loginActivity.formCard.setVisibility(View.VISIBLE);
+        loginActivity.progressDialog.dismiss();
+    }
+}

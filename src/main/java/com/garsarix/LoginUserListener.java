@@ -1,0 +1,47 @@
+package com.garsarix;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+
+import java.util.HashMap;
+
+class LoginUserListener implements ChildEventListener {
+    final LoginActivity loginActivity;
+
+    LoginUserListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+        AddedUserType addedUser = new AddedUserType(this);
+        String usersKey = dataSnapshot.getKey();
+        HashMap<String, Object> users = dataSnapshot.getValue(addedUser);
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+        ChangedUserType changedUser = new ChangedUserType(this);
+        String updatedUsersKey = dataSnapshot.getKey();
+        HashMap<String, Object> updatedUsers = dataSnapshot.getValue(changedUser);
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+        RemovedUserType removedUser = new RemovedUserType(this);
+        String removedUsersKey = dataSnapshot.getKey();
+        HashMap<String, Object> removedUsers = dataSnapshot.getValue(removedUser);
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        int errorCode = error.getCode();
+        String errorMessage = error.getMessage();
+    }
+}

@@ -1,0 +1,15 @@
+package com.garsarix;
+
+class MainTimerRunnable implements Runnable {
+    final MainTimerTask timerTask;
+
+    MainTimerRunnable(MainTimerTask timerTask) {
+        this.timerTask = timerTask;
+    }
+
+    @Override
+    public void run() {
+        timerTask.mainActivity.authHelper.startRequest(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""), "", timerTask.mainActivity.navigator);
+        timerTask.mainActivity.splashTask.cancel();
+    }
+}

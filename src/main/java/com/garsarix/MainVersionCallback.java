@@ -1,0 +1,43 @@
+package com.garsarix;
+
+import java.util.HashMap;
+
+class MainVersionCallback implements ResponseCallback {
+    final MainActivity mainActivity;
+
+    MainVersionCallback(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onError(String headers, String message) {
+        mainActivity.alertBuilder.setTitle(unnamed.StringDecoder.decode(""));
+        mainActivity.alertBuilder.setIcon(R.drawable.ic_action_update);
+        mainActivity.alertBuilder.setMessage(unnamed.StringDecoder.decode(""));
+        mainActivity.alertBuilder.setCancelable(false);
+        mainActivity.alertBuilder.setPositiveButton(unnamed.StringDecoder.decode(""),
+                new MainExitListener(this));
+        mainActivity.alertBuilder.create().show();
+    }
+
+    @Override
+    public void onSuccess(String headers, String implicit, HashMap<String, Object> dependencies) {
+        if (mainActivity.userId.equals(unnamed.StringDecoder.decode(""))) {
+            mainActivity.launchIntent.setClass(mainActivity.getApplicationContext(),
+                    UpdateActivity.class);
+            mainActivity.startActivity(mainActivity.launchIntent);
+            mainActivity.finish();
+        } else {
+            if (mainActivity.firebaseAuth.getCurrentUser() != null) {
+                mainActivity.launchIntent.setClass(mainActivity.getApplicationContext(),
+                        HomeActivity.class);
+                mainActivity.startActivity(mainActivity.launchIntent);
+            } else {
+                mainActivity.launchIntent.setClass(mainActivity.getApplicationContext(),
+                        LoginActivity.class);
+                mainActivity.startActivity(mainActivity.launchIntent);
+            }
+            mainActivity.finish();
+        }
+    }
+}

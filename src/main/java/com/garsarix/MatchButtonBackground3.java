@@ -1,0 +1,20 @@
+package com.garsarix;
+
+import android.graphics.drawable.GradientDrawable;
+
+class MatchButtonBackground3 extends GradientDrawable {
+
+	final MatchChildListener owner;
+
+	MatchButtonBackground3(MatchChildListener owner) {
+		this.owner = owner;
+	}
+
+	public GradientDrawable withStyle(int radius, int strokeWidth, int strokeColor, int fillColor) {
+		setCornerRadius(radius);
+		setStroke(strokeWidth, strokeColor);
+		setColor(fillColor);
+		return this;
+	}
+
+}

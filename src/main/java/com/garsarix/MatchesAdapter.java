@@ -1,0 +1,177 @@
+package com.garsarix;
+
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+public class MatchesAdapter extends BaseAdapter {
+    final MatchesActivity activity;
+    ArrayList<HashMap<String, Object>> matches;
+
+    public MatchesAdapter(MatchesActivity activity, ArrayList matches) {
+        this.activity = activity;
+        this.matches = matches;
+    }
+
+    public HashMap<String, Object> getMatch(int index) {
+        return this.matches.get(index);
+    }
+
+    @Override
+    public int getCount() {
+        return this.matches.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return getMatch(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int postion, View convertView, ViewGroup parent) {
+        LayoutInflater inflater = this.activity.getLayoutInflater();
+        if (convertView == null) {
+            convertView = inflater.inflate(2131427383, null);
+        }
+        LinearLayout card = (LinearLayout) convertView.findViewById(2131231062);
+        CardView cardView = (CardView) convertView.findViewById(2131230864);
+        LinearLayout titleLayout = (LinearLayout) convertView.findViewById(2131231418);
+        LinearLayout logoLayout = (LinearLayout) convertView.findViewById(2131231093);
+        LinearLayout infoLayout = (LinearLayout) convertView.findViewById(2131231102);
+        LinearLayout statusLayout = (LinearLayout) convertView.findViewById(2131231104);
+        LinearLayout resultLayout = (LinearLayout) convertView.findViewById(2131231105);
+        LinearLayout joinLayout = (LinearLayout) convertView.findViewById(2131231049);
+        LinearLayout shareLayout = (LinearLayout) convertView.findViewById(2131231204);
+        LinearLayout detailLayout = (LinearLayout) convertView.findViewById(2131231247);
+        ImageView leftLogo = (ImageView) convertView.findViewById(2131230842);
+        ImageView rightLogo = (ImageView) convertView.findViewById(2131231114);
+        LinearLayout teamsLayout = (LinearLayout) convertView.findViewById(2131231083);
+        TextView titleView = (TextView) convertView.findViewById(2131231424);
+        TextView dateView = (TextView) convertView.findViewById(2131231419);
+        LinearLayout statusDateLayout = (LinearLayout) convertView.findViewById(2131231234);
+        TextView statusText = (TextView) convertView.findViewById(2131231401);
+        TextView dateText = (TextView) convertView.findViewById(2131231411);
+        TextView countdownText = (TextView) convertView.findViewById(2131231391);
+        ImageView winnerIcon = (ImageView) convertView.findViewById(2131231024);
+        TextView team1Text = (TextView) convertView.findViewById(2131231208);
+        TextView team2Text = (TextView) convertView.findViewById(2131231221);
+        TextView resultText = (TextView) convertView.findViewById(2131230960);
+        TextView subtitleText = (TextView) convertView.findViewById(2131231417);
+        TextView joinText = (TextView) convertView.findViewById(2131231371);
+        TextView teamLabel = (TextView) convertView.findViewById(2131231372);
+        TextView statusView = (TextView) convertView.findViewById(2131231438);
+        TextView pointsView = (TextView) convertView.findViewById(2131231446);
+        TextView nameView = (TextView) convertView.findViewById(2131231118);
+        LinearLayout buttonLayout = (LinearLayout) convertView.findViewById(2131231065);
+        Button joinButton = (Button) convertView.findViewById(2131230856);
+        ProgressBar progressBar = (ProgressBar) convertView.findViewById(2131231239);
+        LinearLayout progressLayout = (LinearLayout) convertView.findViewById(2131231066);
+        TextView pointsText = (TextView) convertView.findViewById(2131231377);
+        TextView totalText = (TextView) convertView.findViewById(2131231378);
+        Button shareBtn = (Button) convertView.findViewById(2131231307);
+        Button detailBtn = (Button) convertView.findViewById(2131231460);
+        Button resultBtn = (Button) convertView.findViewById(2131230858);
+        String intentGame = this.activity.getIntent().getStringExtra(StringDecoder.decode(""));
+        if (intentGame.equals(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())) {
+            String title = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
+            String test = StringDecoder.decode("");
+            if (title.equals(test)) {
+                card.setVisibility(0);
+                joinLayout.setVisibility(0);
+                shareLayout.setVisibility(8);
+                detailLayout.setVisibility(8);
+            } else {
+                card.setVisibility(8);
+            }
+        } else {
+            card.setVisibility(8);
+        }
+        StrokedBackground background = new StrokedBackground(this);
+        background.applyStyle(10, 0, -14575885, -1596);
+        card.setBackground(background);
+        card.setElevation(20.0f);
+        Glide.with(this.activity.getApplicationContext()).load(Uri.parse(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())).into(leftLogo);
+        Glide.with(this.activity.getApplicationContext()).load(Uri.parse(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())).into(rightLogo);
+        titleView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        dateView.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        team1Text.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        team2Text.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        String rank = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
+        String rankLabel = StringDecoder.decode("");
+        if (rank.equals(rankLabel)) {
+            resultText.setText(StringDecoder.decode(""));
+            resultText.setTextColor(-16718218);
+        } else {
+            resultText.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+            resultText.setTextColor(-10453621);
+        }
+        statusView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        pointsView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        nameView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        progressBar.setMax((int) Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        progressBar.setProgress((int) Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        pointsText.setText(StringDecoder.decode("").concat(String.valueOf((long) (Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()) - Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())))).concat(StringDecoder.decode("")));
+        totalText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())));
+        String entryValue = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
+        String entryTarget = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
+        if (entryValue.equals(entryTarget) || Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()) < Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())) {
+            pointsText.setText(StringDecoder.decode(""));
+            pointsText.setTextColor(-1499549);
+        }
+        if (((HashMap) this.activity.matchItems.get(postion)).containsKey(this.activity.matchTitle)) {
+            joinButton.setText(StringDecoder.decode(""));
+            joinButton.setTextColor(-1);
+            joinButton.setBackgroundColor(-6381922);
+            joinButton.setEnabled(false);
+        } else {
+            String joinStatus = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
+            String joinStatusNS = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
+            if (!joinStatus.equals(joinStatusNS)
+                    && !(Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()) < Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()))) {
+                if (((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+                    joinButton.setText(StringDecoder.decode(""));
+                    joinButton.setTextColor(-1499549);
+                    joinButton.setBackgroundColor(-6381922);
+                    joinButton.setEnabled(false);
+                } else {
+                    joinButton.setText(StringDecoder.decode(""));
+                    joinButton.setTextColor(-1);
+                    joinButton.setBackgroundColor(-14575885);
+                    joinButton.setEnabled(true);
+                }
+            } else {
+                joinButton.setText(StringDecoder.decode(""));
+                joinButton.setTextColor(-1499549);
+                joinButton.setBackgroundColor(-6381922);
+                joinButton.setEnabled(false);
+                pointsText.setText(StringDecoder.decode(""));
+                pointsText.setTextColor(-1499549);
+            }
+        }
+        statusDateLayout.setOnClickListener(new MatchInfoClickListener(this, postion));
+        card.setOnClickListener(new JoinClickListener(this, postion));
+        joinButton.setOnClickListener(new JoinButtonListener(this, postion));
+        return convertView;
+    }
+}

@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.view.View;
+
+class ModeFiveFourthClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    ModeFiveFourthClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.pendingAction = 5.0d;
+        activity.handlePendingAction();
+    }
+}

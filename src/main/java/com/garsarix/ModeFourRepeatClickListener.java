@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.view.View;
+
+class ModeFourRepeatClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    ModeFourRepeatClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.pendingAction = 4.0d;
+        activity.handlePendingAction();
+    }
+}

@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.view.View;
+
+class ModeThreeRepeatClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    ModeThreeRepeatClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.pendingAction = 3.0d;
+        activity.handlePendingAction();
+    }
+}

@@ -1,0 +1,13 @@
+package com.garsarix;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class NameAddedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
+    final NameChildListener owner;
+
+    NameAddedTypeToken(NameChildListener owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,13 @@
+package com.garsarix;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class NameChangedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
+    final NameChildListener owner;
+
+    NameChangedTypeToken(NameChildListener owner) {
+        this.owner = owner;
+    }
+}

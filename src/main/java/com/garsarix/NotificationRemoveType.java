@@ -1,0 +1,14 @@
+package com.garsarix;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class NotificationRemoveType extends GenericTypeIndicator<HashMap<String, Object>>{
+
+    final NotificationsChildListener owner;
+
+    NotificationRemoveType(com.garsarix.NotificationsChildListener notificationsChildListener) {
+        this.owner = notificationsChildListener;
+    }
+}

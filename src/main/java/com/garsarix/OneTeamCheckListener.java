@@ -1,0 +1,68 @@
+package com.garsarix;
+
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import unnamed.StringDecoder;
+
+class OneTeamCheckListener implements CompoundButton.OnCheckedChangeListener{
+
+final JoinMatchActivity outer;
+
+OneTeamCheckListener(JoinMatchActivity outer2){
+outer = outer2;
+}
+
+@Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+
+    if(isChecked){
+
+        outer.twoTeamCheck.setChecked(false);
+        outer.fourTeamCheck.setChecked(false);
+
+        outer.multiPlayerSection.setVisibility(View.GONE);
+
+        outer.playerOneInput.setVisibility(View.VISIBLE);
+        outer.playerTwoInput.setVisibility(View.GONE);
+        outer.playerThreeInput.setVisibility(View.GONE);
+        outer.playerFourInput.setVisibility(View.GONE);
+        outer.joinButton.setVisibility(View.VISIBLE);
+
+        outer.scoreThree = outer.scoreOne;
+        outer.scoreFour = (double) 1.0;
+
+        outer.totalFeeText.setText(String.valueOf((long) outer.scoreThree));
+
+        if (outer.scoreThree !=  outer.scoreTwo && !(outer.scoreTwo > outer.scoreThree)){
+            GradientDrawable gd2;
+
+            gd2 = new DisabledButtonBackground(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E);
+
+            outer.joinButton.setEnabled(false);
+
+            outer.joinButton.setBackground(gd2);
+
+            outer.joinButton.setText(StringDecoder.decode(""));
+
+            outer.joinButton.setTextColor(0xFFE91E63);
+
+        }else{
+
+            GradientDrawable gd2;
+
+            gd2 = new EnabledButtonBackground(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF2196F3);
+
+            outer.joinButton.setEnabled(true);
+
+            outer.joinButton.setBackground(gd2);
+
+            outer.joinButton.setText(StringDecoder.decode(""));
+
+            outer.joinButton.setTextColor(0xFFFFFFFF);
+
+        }
+    }
+}
+
+}

@@ -1,0 +1,55 @@
+package com.garsarix;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class ParticipateChildListener implements ChildEventListener {
+
+    final ParticipateActivity activity;
+
+    ParticipateChildListener(com.garsarix.ParticipateActivity participateActivity) {
+        this.activity = participateActivity;
+    }
+
+    @Override
+    public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
+        GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateAddType(this);
+
+        String key = snapshot.getKey();
+        HashMap<String, Object> value = snapshot.getValue(t);
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
+        GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateChangeType(this);
+
+        String key = snapshot.getKey();
+        HashMap<String, Object> value = snapshot.getValue(t);
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot snapshot) {
+        GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateRemoveType(this);
+
+        String key = snapshot.getKey();
+        HashMap<String, Object> value = snapshot.getValue(t);
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot snapshot, String previousChildName) {
+    }
+
+    @Override
+    public void onCancelled(DatabaseError error) {
+        DatabaseError err = error;
+
+        err.getCode();
+        err.getMessage();
+
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.garsarix;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class ParticipateStatusType extends GenericTypeIndicator<HashMap<String, Object>> {
+
+    final ParticipateStatusListener owner;
+
+    ParticipateStatusType(com.garsarix.ParticipateStatusListener participateStatusListener) {
+        this.owner = participateStatusListener;
+    }
+}

@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.view.View;
+
+class PeriodFiveSecondClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    PeriodFiveSecondClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.tabState = 5.0d;
+        activity.updateTabColors();
+    }
+}

@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.view.View;
+
+class PeriodTwoSecondClickListener implements View.OnClickListener {
+    final HomeActivity activity;
+
+    PeriodTwoSecondClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.tabState = 2.0d;
+        activity.updateTabColors();
+    }
+}

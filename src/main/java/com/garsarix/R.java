@@ -1,0 +1,3 @@
+package com.garsarix;
+
+public final class R {}

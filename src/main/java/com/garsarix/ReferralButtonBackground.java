@@ -1,0 +1,22 @@
+package com.garsarix;
+
+import android.graphics.drawable.GradientDrawable;
+
+class ReferralButtonBackground extends GradientDrawable
+{
+	final ReferralActivity activity;
+
+	ReferralButtonBackground(ReferralActivity instance)
+	{
+		activity = instance;
+	}
+
+	public GradientDrawable applyStyle(int radius, int width, int strokeColor, int color)
+	{
+		this.setCornerRadius(radius);
+		this.setStroke(width, strokeColor);
+		this.setColor(color);
+
+		return this;
+	}
+}

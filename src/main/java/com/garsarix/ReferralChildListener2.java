@@ -1,0 +1,57 @@
+package com.garsarix;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class ReferralChildListener2 implements ChildEventListener {
+    final ReferralActivity activity;
+
+    ReferralChildListener2(ReferralActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+        ReferralAddedTypeToken token = new ReferralAddedTypeToken(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = dataSnapshot.getValue(token);
+        if (key.equals(StringDecoder.decode(""))) {
+            this.activity.balanceAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
+        }
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+        ReferralChangedTypeToken token = new ReferralChangedTypeToken(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = dataSnapshot.getValue(token);
+        if (key.equals(StringDecoder.decode(""))) {
+            this.activity.balanceAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
+        }
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+        ReferralRemovedTypeToken token = new ReferralRemovedTypeToken(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = dataSnapshot.getValue(token);
+        if (key.equals(StringDecoder.decode(""))) {
+            this.activity.balanceAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
+        }
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        databaseError.getCode();
+        databaseError.getMessage();
+    }
+}

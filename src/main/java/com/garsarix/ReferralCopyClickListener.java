@@ -1,0 +1,31 @@
+package com.garsarix;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class ReferralCopyClickListener implements View.OnClickListener
+{
+	final ReferralActivity activity;
+
+	ReferralCopyClickListener(ReferralActivity instance)
+	{
+		activity = instance;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		ReferralActivity context = activity;
+		String text = activity.selectableText.getText().toString();
+
+		context.getApplicationContext();
+		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder.decode(""));
+
+		clipboard.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), text));
+
+		ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
+	}
+}

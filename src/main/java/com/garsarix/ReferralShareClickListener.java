@@ -1,0 +1,31 @@
+package com.garsarix;
+
+import android.content.Intent;
+import android.view.View;
+
+import unnamed.StringDecoder;
+
+class ReferralShareClickListener implements View.OnClickListener
+{
+	final ReferralActivity activity;
+
+	ReferralShareClickListener(ReferralActivity instance)
+	{
+		activity = instance;
+	}
+
+	@Override
+	public void onClick(View v)
+	{
+		activity.userName = StringDecoder.decode("").concat(activity.getIntent().getStringExtra(StringDecoder.decode("")).concat(StringDecoder.decode("").concat(activity.getIntent().getStringExtra(StringDecoder.decode("")))));
+
+		Intent share = new Intent();
+
+		share.setAction(StringDecoder.decode(""));
+		share.putExtra(StringDecoder.decode(""), activity.userName);
+		share.setType(StringDecoder.decode(""));
+
+		share = Intent.createChooser(share, null);
+		activity.startActivity(share);
+	}
+}

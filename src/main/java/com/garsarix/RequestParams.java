@@ -1,0 +1,36 @@
+package com.garsarix;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+
+public class RequestParams {
+    private Activity activity;
+    private int mode = 0;
+    private HashMap<String, Object> params = new HashMap<>();
+    private HashMap<String, Object> headers = new HashMap<>();
+
+    public RequestParams(Activity activity2) {
+        this.activity = activity2;
+    }
+
+    public HashMap<String, Object> getParams() {
+        return this.params;
+    }
+
+    public void send(String str, String str2, String str3, ResponseCallback responseCallback) {
+        ApiClient.getInstance().execute(this, str, str2, str3, responseCallback);
+    }
+
+    public HashMap<String, Object> getHeaders() {
+        return this.headers;
+    }
+
+    public Activity getActivity() {
+        return this.activity;
+    }
+
+    public int getMode() {
+        return this.mode;
+    }
+}

@@ -1,0 +1,64 @@
+package com.garsarix;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class ResultsChildListener implements ChildEventListener
+{
+	final RasultsActivity activity;
+
+	ResultsChildListener(RasultsActivity instance)
+	{
+		activity = instance;
+	}
+
+	@Override
+	public void onChildAdded(DataSnapshot dataSnapshot, String s)
+	{
+		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsChildAddedType(this);
+
+		String key = dataSnapshot.getKey();
+		HashMap<String, Object> map = dataSnapshot.getValue(t);
+
+		activity.resultsReference.addListenerForSingleValueEvent(new ResultsAddedLoadListener(this));
+	}
+
+	@Override
+	public void onChildChanged(DataSnapshot dataSnapshot, String s)
+	{
+		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsChangedType(this);
+
+		String key = dataSnapshot.getKey();
+		HashMap<String, Object> map = dataSnapshot.getValue(t);
+
+		activity.resultsReference.addListenerForSingleValueEvent(new ResultsChangedLoadListener(this));
+	}
+
+	@Override
+	public void onChildRemoved(DataSnapshot dataSnapshot)
+	{
+		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsRemovedType(this);
+
+		String key = dataSnapshot.getKey();
+		HashMap<String, Object> map = dataSnapshot.getValue(t);
+
+		activity.resultsReference.addListenerForSingleValueEvent(new ResultsRemovedLoadListener(this));
+	}
+
+	@Override
+	public void onChildMoved(DataSnapshot dataSnapshot, String s)
+	{
+
+	}
+
+	@Override
+	public void onCancelled(DatabaseError databaseError)
+	{
+		int code = databaseError.getCode();
+		String message = databaseError.getMessage();
+	}
+}

@@ -1,0 +1,13 @@
+package com.garsarix;
+
+import com.google.firebase.database.GenericTypeIndicator;
+
+import java.util.HashMap;
+
+class SettingsRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
+    final MainUserListener userListener;
+
+    SettingsRemovedType(MainUserListener userListener) {
+        this.userListener = userListener;
+    }
+}

@@ -1,0 +1,39 @@
+package com.garsarix;
+
+import android.content.DialogInterface;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class SubmitClickListener2 implements DialogInterface.OnClickListener{
+
+final SubmitClickListener outer;
+
+SubmitClickListener2(SubmitClickListener outer2){
+outer = outer2;
+}
+
+@Override public void onClick(DialogInterface dialog, int pressedButtonID)  {
+
+            outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(outer.outer.cachedUserId, StringDecoder.decode(""));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.rateTwo + 4.0)));
+
+            if(outer.outer.pendingLabel.equals(StringDecoder.decode(""))){outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.playerOneInput.getText().toString() + "\n\n" + outer.outer.playerTwoInput.getText().toString() + "\n\n" + outer.outer.playerThreeInput.getText().toString() + "\n\n" + outer.outer.playerFourInput.getText().toString() + "\n\n");}
+            else{outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.pendingLabel + outer.outer.playerOneInput.getText().toString() + "\n\n" + outer.outer.playerTwoInput.getText().toString() + "\n\n" + outer.outer.playerThreeInput.getText().toString() + "\n\n" + outer.outer.playerFourInput.getText().toString() + "\n\n");}
+
+            outer.outer.matchRef.child(outer.outer.getIntent().getStringExtra(StringDecoder.decode(""))).updateChildren(outer.outer.joinData);
+
+            outer.outer.joinData.clear();  outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.scoreTwo - outer.outer.scoreThree)));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.rateOne + 1.0))); outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);   outer.outer.joinData.clear();  outer.outer.balanceText.setText(String.valueOf((long)(outer.outer.scoreTwo - outer.outer.scoreThree)));
+
+            ToastHelper.showMessage(outer.outer.getApplicationContext(), StringDecoder.decode(""));
+
+            outer.outer.matchData = new HashMap<String, Object>();  outer.outer.pendingMatchId = outer.outer.teamRef.push().getKey();  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.playerOneInput.getText().toString());  outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode("")); outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode(""));  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.pendingMatchId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.cachedUserId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.getIntent().getStringExtra(StringDecoder.decode("")));  outer.outer.teamRef.child(outer.outer.pendingMatchId).updateChildren(outer.outer.matchData);  outer.outer.matchData.clear();
+
+            outer.outer.matchData = new HashMap<String, Object>();  outer.outer.pendingMatchId = outer.outer.teamRef.push().getKey();  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.playerTwoInput.getText().toString());  outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode("")); outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode(""));  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.pendingMatchId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.cachedUserId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.getIntent().getStringExtra(StringDecoder.decode("")));  outer.outer.teamRef.child(outer.outer.pendingMatchId).updateChildren(outer.outer.matchData);  outer.outer.matchData.clear();
+
+            outer.outer.matchData = new HashMap<String, Object>();  outer.outer.pendingMatchId = outer.outer.teamRef.push().getKey();  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.playerThreeInput.getText().toString());  outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode("")); outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode(""));  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.pendingMatchId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.cachedUserId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.getIntent().getStringExtra(StringDecoder.decode("")));  outer.outer.teamRef.child(outer.outer.pendingMatchId).updateChildren(outer.outer.matchData);  outer.outer.matchData.clear();
+
+            outer.outer.matchData = new HashMap<String, Object>();  outer.outer.pendingMatchId = outer.outer.teamRef.push().getKey();  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.playerFourInput.getText().toString());  outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode("")); outer.outer.matchData.put(StringDecoder.decode(""), StringDecoder.decode(""));  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.pendingMatchId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.cachedUserId);  outer.outer.matchData.put(StringDecoder.decode(""), outer.outer.getIntent().getStringExtra(StringDecoder.decode("")));  outer.outer.teamRef.child(outer.outer.pendingMatchId).updateChildren(outer.outer.matchData);  outer.outer.matchData.clear();
+
+}
+}

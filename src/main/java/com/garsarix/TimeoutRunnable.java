@@ -1,0 +1,23 @@
+package com.garsarix;
+
+import unnamed.StringDecoder;
+
+class TimeoutRunnable implements Runnable {
+    final MatchesTimerTask2 timerTask;
+
+    TimeoutRunnable(MatchesTimerTask2 timerTask) {
+        this.timerTask = timerTask;
+    }
+
+    @Override
+    public void run() {
+        this.timerTask.activity.delayTask.cancel();
+        this.timerTask.activity.loadingDialog.dismiss();
+        this.timerTask.activity.authHelper.startRequest(
+            StringDecoder.decode(""), 
+            StringDecoder.decode(""), 
+            "", 
+            this.timerTask.activity.authCallback
+        );
+    }
+}

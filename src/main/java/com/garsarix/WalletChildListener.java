@@ -1,0 +1,90 @@
+package com.garsarix;
+
+import android.view.View;
+
+import com.google.firebase.database.ChildEventListener;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+
+import java.util.HashMap;
+
+import unnamed.StringDecoder;
+
+class WalletChildListener implements ChildEventListener {
+    final WalletActivity activity;
+
+    WalletChildListener(WalletActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+        WalletAddedTypeToken token = new WalletAddedTypeToken(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = dataSnapshot.getValue(token);
+        if (key.equals(StringDecoder.decode(""))) {
+            this.activity.balanceValue = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.sendMode = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.receiveMode = hashMap.get(StringDecoder.decode("")).toString();
+            if (this.activity.sendMode.equals(StringDecoder.decode(""))) {
+                this.activity.alertDialogBuilder.setCancelable(false);
+                this.activity.alertDialogBuilder.setTitle(StringDecoder.decode(""));
+                this.activity.alertDialogBuilder.setMessage(StringDecoder.decode(""));
+                this.activity.alertDialogBuilder.setPositiveButton(StringDecoder.decode(""), new ConfirmDialogListener(this));
+                this.activity.alertDialogBuilder.create().show();
+                this.activity.confirmButton.setVisibility(View.GONE);
+            } else {
+                this.activity.confirmButton.setVisibility(View.VISIBLE);
+            }
+            if (this.activity.receiveMode.equals(StringDecoder.decode(""))) {
+                this.activity.alertDialogBuilder.setCancelable(false);
+                this.activity.alertDialogBuilder.setTitle(StringDecoder.decode(""));
+                this.activity.alertDialogBuilder.setMessage(StringDecoder.decode(""));
+                this.activity.alertDialogBuilder.setPositiveButton(StringDecoder.decode(""), new AlertDialogListener(this));
+                this.activity.alertDialogBuilder.create().show();
+                this.activity.sendButton.setVisibility(View.GONE);
+                return;
+            }
+            this.activity.sendButton.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+        WalletChangedTypeToken token = new WalletChangedTypeToken(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = dataSnapshot.getValue(token);
+        if (key.equals(StringDecoder.decode(""))) {
+            this.activity.balanceValue = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+        }
+    }
+
+    @Override
+    public void onChildRemoved(DataSnapshot dataSnapshot) {
+        WalletRemovedTypeToken token = new WalletRemovedTypeToken(this);
+        String key = dataSnapshot.getKey();
+        HashMap hashMap = dataSnapshot.getValue(token);
+        if (key.equals(StringDecoder.decode(""))) {
+            this.activity.balanceValue = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+        }
+    }
+
+    @Override
+    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    }
+
+    @Override
+    public void onCancelled(DatabaseError databaseError) {
+        databaseError.getCode();
+        databaseError.getMessage();
+    }
+}
