@@ -49,11 +49,11 @@ public class EditProfileActivity extends AppCompatActivity {
     private LinearLayout sectionFour;
 
     // Header text elements
-    private TextView headerText;
-    private TextView subtitleText;
+    TextView headerText;
+    TextView subtitleText;
 
     // Input fields and labels
-    EditText usernameField;
+    EditText nameInput;
     private TextView usernameLabel;
     private TextView titleText;
     TextView summaryText;
@@ -61,7 +61,7 @@ public class EditProfileActivity extends AppCompatActivity {
     EditText passwordField;
     private TextView passwordLabel;
 
-    EditText confirmField;
+    EditText phoneInput;
     private TextView confirmLabel;
 
     EditText nameField;
@@ -156,13 +156,13 @@ public class EditProfileActivity extends AppCompatActivity {
         subtitleText = (TextView) findViewById(R.id.subtitleText);
 
         // Initialize input fields, labels and buttons
-        usernameField = (EditText) findViewById(R.id.usernameField);
+        nameInput = (EditText) findViewById(R.id.usernameField);
         usernameLabel = (TextView) findViewById(R.id.usernameLabel);
 
         passwordField = (EditText) findViewById(R.id.passwordField);
         passwordLabel = (TextView) findViewById(R.id.passwordLabel);
 
-        confirmField = (EditText) findViewById(R.id.confirmField);
+        phoneInput = (EditText) findViewById(R.id.confirmField);
         changeButton = (Button) findViewById(R.id.changeButton);
         confirmLabel = (TextView) findViewById(R.id.confirmLabel);
 
@@ -213,7 +213,7 @@ public class EditProfileActivity extends AppCompatActivity {
         resetListener = new PasswordResetListener(this);
         deleteListener = new ProfileDeleteListener(this);
         verifyListener = new ProfileVerifyListener(this);
-        updateListener = new ProfileUpdateListener(this);
+        updateListener = new ProfileUpdateResultListener(this);
         linkListener = new ProfileLinkListener(this);
         signOutListener = new ProfileSignOutListener(this);
         unlinkListener = new ProfileUnlinkListener(this);
@@ -240,7 +240,7 @@ public class EditProfileActivity extends AppCompatActivity {
         updateSectionVisibility();
 
         // Set background styles
-        usernameField.setBackground(new RoundedBackground(this)
+        nameInput.setBackground(new RoundedBackground(this)
                 .setRoundedStyle(
                         10,
                         4,
@@ -254,7 +254,7 @@ public class EditProfileActivity extends AppCompatActivity {
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        confirmField.setBackground(new EditProfileButtonBackground(this)
+        phoneInput.setBackground(new EditProfileButtonBackground(this)
                 .applyStyle(
                         10,
                         4,

@@ -23,10 +23,10 @@ outer = outer2;
 
         outer.multiPlayerSection.setVisibility(View.VISIBLE);
 
-        outer.playerOneInput.setVisibility(View.VISIBLE);
-        outer.playerTwoInput.setVisibility(View.VISIBLE);
-        outer.playerThreeInput.setVisibility(View.VISIBLE);
-        outer.playerFourInput.setVisibility(View.VISIBLE);
+        outer.firstInput.setVisibility(View.VISIBLE);
+        outer.secondInput.setVisibility(View.VISIBLE);
+        outer.thirdInput.setVisibility(View.VISIBLE);
+        outer.fourthInput.setVisibility(View.VISIBLE);
         outer.joinButton.setVisibility(View.VISIBLE);
 
         outer.scoreThree = outer.scoreOne * 4;

@@ -34,11 +34,11 @@ public class JoinMatchActivity extends AppCompatActivity {
     ImageView logoImage;
     TextView headerText;
 
-    private LinearLayout teamOneLayout;
-    private LinearLayout teamTwoLayout;
+    LinearLayout indicatorOne;
+    LinearLayout indicatorTwo;
     private TextView teamOneTextUnused;
-    private LinearLayout teamThreeLayout;
-    private TextView teamThreeTextUnused;
+    LinearLayout indicatorThree;
+    TextView secondaryButton;
     private LinearLayout slotOneLayout;
     private LinearLayout slotTwoLayout;
 
@@ -47,55 +47,55 @@ public class JoinMatchActivity extends AppCompatActivity {
     private LinearLayout slotFourLayout;
     private LinearLayout slotFiveLayout;
     private TextView slotOneText;
-    TextView slotTwoText;
+    TextView titleText;
     private TextView slotThreeText;
-    TextView slotFourText;
-    private TextView slotFiveText;
-    TextView teamTwoText;
+    TextView detailText;
+    TextView resultText;
+    TextView balanceText;
     private LinearLayout rateOneLayout;
     private LinearLayout rateTwoLayout;
     private TextView rateOneText;
-    TextView rateTwoText;
+    TextView totalText;
     private TextView scoreOneText;
-    TextView rateThreeText;
+    TextView subtitleText;
     private LinearLayout optionOneLayout;
     private LinearLayout optionTwoLayout;
     private TextView optionOneText;
-    TextView teamTwoLabel;
+    TextView percentText;
     private TextView teamThreeLabel;
-    TextView teamOneLabel;
+    TextView totalFeeText;
     private Button teamOneButton;
     private Button teamTwoButton;
     private LinearLayout formRowOne;
     private LinearLayout formRowTwo;
     private LinearLayout formRowThree;
-    TextView formLabelOne;
+    TextView scoreView;
     private LinearLayout formRowFour;
     private LinearLayout formRowFive;
-    LinearLayout buttonRow;
+    LinearLayout multiPlayerSection;
     private LinearLayout loadRow;
     private TextView loadLabel;
     TextView infoText;
     private TextView hintText;
-    TextView playerCountText;
+    TextView countText;
     private TextView ratingText;
-    TextView slotText;
-    TextView regionText;
-    TextView modeText;
-    TextView levelText;
+    TextView priceText;
+    TextView extraText;
+    TextView stateText;
+    TextView statusText;
     private TextView durationText;
     private LinearLayout footerRow;
     private TextView errorText;
 
     // Input & Controls
-    EditText codeFieldOne;
-    EditText codeFieldTwo;
-    EditText codeFieldThree;
-    EditText codeFieldFour;
+    EditText firstInput;
+    EditText secondInput;
+    EditText thirdInput;
+    EditText fourthInput;
     Button joinButton;
-    RadioButton modeRadioOne;
-    RadioButton modeRadioTwo;
-    RadioButton modeRadioThree;
+    RadioButton oneTeamCheck;
+    RadioButton twoTeamCheck;
+    RadioButton fourTeamCheck;
 
     // Preferences & Storage
     SharedPreferences matchPrefs;
@@ -114,19 +114,19 @@ public class JoinMatchActivity extends AppCompatActivity {
 
     // Database
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
-    String currentKey = "";
-    double counter = 0.0;
-    String matchId = "";
-    double total = 0.0;
-    double count = 0.0;
-    double index = 0.0;
-    HashMap<String, Object> dataMap = new HashMap<>();
-    double value = 0.0;
-    double limit = 0.0;
-    String selectedText = "";
-    HashMap<String, Object> updateMap = new HashMap<>();
-    double position = 0.0;
-    String resultText = "";
+    String pendingMatchId = "";
+    double rateOne = 0.0;
+    String cachedUserId = "";
+    double scoreThree = 0.0;
+    double scoreFour = 0.0;
+    double scoreTwo = 0.0;
+    HashMap<String, Object> joinData = new HashMap<>();
+    double scoreOne = 0.0;
+    double rateThree = 0.0;
+    String pendingCode = "";
+    HashMap<String, Object> matchData = new HashMap<>();
+    double rateTwo = 0.0;
+    String pendingLabel = "";
     DatabaseReference matchRef = database.getReference(StringDecoder.decode(""));
     DatabaseReference playerRef = database.getReference(StringDecoder.decode(""));
     Intent playerIntent = new Intent();
@@ -141,7 +141,7 @@ public class JoinMatchActivity extends AppCompatActivity {
 
     // Helper objects
     RequestParams requestParams;
-    Callback requestCallback;
+    ResponseCallback requestCallback;
 
     // ══════════════════════════════════════════════════════════════════════
     // UI INITIALIZATION
@@ -152,11 +152,11 @@ public class JoinMatchActivity extends AppCompatActivity {
         formScroll = (ScrollView) findViewById(R.id.formScroll);
         logoImage = (ImageView) findViewById(R.id.logoImage);
         headerText = (TextView) findViewById(R.id.headerTitle);
-        teamOneLayout = (LinearLayout) findViewById(R.id.contentLayout);
-        teamTwoLayout = (LinearLayout) findViewById(R.id.statusLayout);
+        indicatorOne = (LinearLayout) findViewById(R.id.contentLayout);
+        indicatorTwo = (LinearLayout) findViewById(R.id.statusLayout);
         teamOneTextUnused = (TextView) findViewById(R.id.nameText);
-        teamThreeLayout = (LinearLayout) findViewById(R.id.detailLayout);
-        teamThreeTextUnused = (TextView) findViewById(R.id.detailText);
+        indicatorThree = (LinearLayout) findViewById(R.id.detailLayout);
+        secondaryButton = (TextView) findViewById(R.id.detailText);
         slotOneLayout = (LinearLayout) findViewById(R.id.row1Layout);
         slotTwoLayout = (LinearLayout) findViewById(R.id.row2Layout);
         submitButton = (Button) findViewById(R.id.button2);
@@ -164,53 +164,53 @@ public class JoinMatchActivity extends AppCompatActivity {
         slotFourLayout = (LinearLayout) findViewById(R.id.row5Layout);
         slotFiveLayout = (LinearLayout) findViewById(R.id.bottomPanel);
         slotOneText = (TextView) findViewById(R.id.titleText);
-        slotTwoText = (TextView) findViewById(R.id.r2CText);
+        titleText = (TextView) findViewById(R.id.r2CText);
         slotThreeText = (TextView) findViewById(R.id.summaryText);
-        slotFourText = (TextView) findViewById(R.id.r5CText);
-        slotFiveText = (TextView) findViewById(R.id.valueText);
-        teamTwoText = (TextView) findViewById(R.id.s1c2Text);
+        detailText = (TextView) findViewById(R.id.r5CText);
+        resultText = (TextView) findViewById(R.id.valueText);
+        balanceText = (TextView) findViewById(R.id.s1c2Text);
         rateOneLayout = (LinearLayout) findViewById(R.id.r1Layout);
         rateTwoLayout = (LinearLayout) findViewById(R.id.r4Layout);
         rateOneText = (TextView) findViewById(R.id.passwordLabel);
-        rateTwoText = (TextView) findViewById(R.id.aliasText);
+        totalText = (TextView) findViewById(R.id.aliasText);
         scoreOneText = (TextView) findViewById(R.id.labelOne);
-        rateThreeText = (TextView) findViewById(R.id.taglineText);
+        subtitleText = (TextView) findViewById(R.id.taglineText);
         optionOneLayout = (LinearLayout) findViewById(R.id.row7Layout);
         optionTwoLayout = (LinearLayout) findViewById(R.id.row8Layout);
         optionOneText = (TextView) findViewById(R.id.locText);
-        teamTwoLabel = (TextView) findViewById(R.id.s2t2Text);
+        percentText = (TextView) findViewById(R.id.s2t2Text);
         teamThreeLabel = (TextView) findViewById(R.id.lblleText);
-        teamOneLabel = (TextView) findViewById(R.id.s1t2Text);
+        totalFeeText = (TextView) findViewById(R.id.s1t2Text);
         teamOneButton = (Button) findViewById(R.id.button5);
         teamTwoButton = (Button) findViewById(R.id.button3);
         formRowOne = (LinearLayout) findViewById(R.id.modeLayout);
         formRowTwo = (LinearLayout) findViewById(R.id.row10Layout);
         formRowThree = (LinearLayout) findViewById(R.id.mainlLayout2);
-        formLabelOne = (TextView) findViewById(R.id.textView7);
+        scoreView = (TextView) findViewById(R.id.textView7);
         formRowFour = (LinearLayout) findViewById(R.id.row11Layout);
         formRowFive = (LinearLayout) findViewById(R.id.midddlLayout);
-        buttonRow = (LinearLayout) findViewById(R.id.btnsLayout);
+        multiPlayerSection = (LinearLayout) findViewById(R.id.btnsLayout);
         loadRow = (LinearLayout) findViewById(R.id.row12Layout);
         loadLabel = (TextView) findViewById(R.id.lblText);
         infoText = (TextView) findViewById(R.id.bottomText);
         hintText = (TextView) findViewById(R.id.mesText);
-        playerCountText = (TextView) findViewById(R.id.textView5);
+        countText = (TextView) findViewById(R.id.textView5);
         ratingText = (TextView) findViewById(R.id.maxText);
-        slotText = (TextView) findViewById(R.id.costText);
-        regionText = (TextView) findViewById(R.id.localityText);
-        modeText = (TextView) findViewById(R.id.textView8);
-        levelText = (TextView) findViewById(R.id.categoryText);
+        priceText = (TextView) findViewById(R.id.costText);
+        extraText = (TextView) findViewById(R.id.localityText);
+        stateText = (TextView) findViewById(R.id.textView8);
+        statusText = (TextView) findViewById(R.id.categoryText);
         durationText = (TextView) findViewById(R.id.endText);
         footerRow = (LinearLayout) findViewById(R.id.roomLayout);
         errorText = (TextView) findViewById(R.id.headText);
-        codeFieldOne = (EditText) findViewById(R.id.codeField1);
-        codeFieldTwo = (EditText) findViewById(R.id.codeField2);
-        codeFieldThree = (EditText) findViewById(R.id.codeField3);
-        codeFieldFour = (EditText) findViewById(R.id.codeField4);
+        firstInput = (EditText) findViewById(R.id.codeField1);
+        secondInput = (EditText) findViewById(R.id.codeField2);
+        thirdInput = (EditText) findViewById(R.id.codeField3);
+        fourthInput = (EditText) findViewById(R.id.codeField4);
         joinButton = (Button) findViewById(R.id.btnJoin);
-        modeRadioOne = (RadioButton) findViewById(R.id.radioButton1);
-        modeRadioTwo = (RadioButton) findViewById(R.id.radioButton2);
-        modeRadioThree = (RadioButton) findViewById(R.id.radioButton3);
+        oneTeamCheck = (RadioButton) findViewById(R.id.radioButton1);
+        twoTeamCheck = (RadioButton) findViewById(R.id.radioButton2);
+        fourTeamCheck = (RadioButton) findViewById(R.id.radioButton3);
         matchPrefs = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
         matchDialogBuilder = new AlertDialog.Builder(this);
         playerPrefs = getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE);
@@ -226,9 +226,9 @@ public class JoinMatchActivity extends AppCompatActivity {
         joinButton.setOnClickListener(new SubmitClickListener (this));
 
         // Setup mode radio button listeners
-        modeRadioOne.setOnCheckedChangeListener(new OneTeamCheckListener (this));
-        modeRadioTwo.setOnCheckedChangeListener(new TwoTeamCheckListener(this));
-        modeRadioThree.setOnCheckedChangeListener(new FourTeamCheckListener(this));
+        oneTeamCheck.setOnCheckedChangeListener(new OneTeamCheckListener (this));
+        twoTeamCheck.setOnCheckedChangeListener(new TwoTeamCheckListener(this));
+        fourTeamCheck.setOnCheckedChangeListener(new FourTeamCheckListener(this));
 
         // Initialize Firebase listeners
         matchListener = new MatchChildListener(this);
@@ -251,7 +251,7 @@ public class JoinMatchActivity extends AppCompatActivity {
     // ══════════════════════════════════════════════════════════════════════
 
     private void showLoadingState() {
-        matchId = matchPrefs.getString(StringDecoder.decode(""), "");
+        cachedUserId = matchPrefs.getString(StringDecoder.decode(""), "");
 
         // Show loading progress indicator
         loadingDialog = new ProgressDialog(this);
@@ -266,12 +266,12 @@ public class JoinMatchActivity extends AppCompatActivity {
         applyStyles();
 
         // Hide the code fields, join button and button row
-        codeFieldOne.setVisibility(View. GONE);
-        codeFieldTwo.setVisibility(View.GONE);
-        codeFieldThree.setVisibility(View.GONE);
-        codeFieldFour.setVisibility(View.GONE);
+        firstInput.setVisibility(View. GONE);
+        secondInput.setVisibility(View.GONE);
+        thirdInput.setVisibility(View.GONE);
+        fourthInput.setVisibility(View.GONE);
         joinButton.setVisibility(View.GONE);
-        buttonRow.setVisibility(View.GONE);
+        multiPlayerSection.setVisibility(View.GONE);
 
         // Setup based on mode
         if (getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode("")))
@@ -332,7 +332,7 @@ public class JoinMatchActivity extends AppCompatActivity {
                 ));
 
         // Apply rounded background styling to various action elements
-        teamThreeTextUnused.setBackground(new RoundedShapeDrawable4(this)
+        secondaryButton.setBackground(new RoundedShapeDrawable4(this)
                 .applyStyle(
                         10,
                         2,
@@ -361,28 +361,28 @@ public class JoinMatchActivity extends AppCompatActivity {
                         0xFFFFFFFF
                 ));
 
-        codeFieldOne.setBackground(new RoundedShapeDrawable8(this)
+        firstInput.setBackground(new RoundedShapeDrawable8(this)
                 .applyStyle(
                         10,
                         2,
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        codeFieldTwo.setBackground(new RoundedShapeDrawable9(this)
+        secondInput.setBackground(new RoundedShapeDrawable9(this)
                 .applyStyle(
                         10,
                         2,
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        codeFieldThree.setBackground(new RoundedShapeDrawable10(this)
+        thirdInput.setBackground(new RoundedShapeDrawable10(this)
                 .applyStyle(
                         10,
                         2,
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        codeFieldFour.setBackground(new RoundedShapeDrawable11(this)
+        fourthInput.setBackground(new RoundedShapeDrawable11(this)
                 .applyStyle(
                         10,
                         2,
@@ -403,7 +403,7 @@ public class JoinMatchActivity extends AppCompatActivity {
         submitButton.setElevation(10f);
 
         // Apply elevation to text elements
-        teamThreeTextUnused.setElevation(10f);
+        secondaryButton.setElevation(10f);
     }
 
     // ══════════════════════════════════════════════════════════════════════

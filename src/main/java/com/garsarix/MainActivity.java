@@ -89,17 +89,17 @@ public class MainActivity extends AppCompatActivity {
 		childListener = new MainUserListener(this);
 		userReference.addChildEventListener(childListener);
 		
-		verifyListener = new MainVerifyCompleteListener(this);
+		verifyListener = new MainTaskListener(this);
 		
-		sendListener = new MainSendCompleteListener(this);
+		sendListener = new MainTaskListener(this);
 		
-		updateListener = new MainUpdateCompleteListener(this);
+		updateListener = new MainTaskListener(this);
 		
-		deleteListener = new MainDeleteCompleteListener(this);
+		deleteListener = new MainTaskListener(this);
 		
 		linkListener = new MainLinkCompleteListener(this);
 		
-		saveListener = new MainSaveCompleteListener(this);
+		saveListener = new MainTaskListener(this);
 		
 		unlinkListener = new MainUnlinkCompleteListener(this);
 		

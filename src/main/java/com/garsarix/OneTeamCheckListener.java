@@ -23,10 +23,10 @@ outer = outer2;
 
         outer.multiPlayerSection.setVisibility(View.GONE);
 
-        outer.playerOneInput.setVisibility(View.VISIBLE);
-        outer.playerTwoInput.setVisibility(View.GONE);
-        outer.playerThreeInput.setVisibility(View.GONE);
-        outer.playerFourInput.setVisibility(View.GONE);
+        outer.firstInput.setVisibility(View.VISIBLE);
+        outer.secondInput.setVisibility(View.GONE);
+        outer.thirdInput.setVisibility(View.GONE);
+        outer.fourthInput.setVisibility(View.GONE);
         outer.joinButton.setVisibility(View.VISIBLE);
 
         outer.scoreThree = outer.scoreOne;

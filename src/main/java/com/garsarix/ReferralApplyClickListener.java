@@ -58,7 +58,7 @@ class ReferralApplyClickListener implements View.OnClickListener
 		}
 		else
 		{
-			ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
+			ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
 		}
 	}
 }

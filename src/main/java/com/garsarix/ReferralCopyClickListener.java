@@ -26,6 +26,6 @@ class ReferralCopyClickListener implements View.OnClickListener
 
 		clipboard.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), text));
 
-		ToastHelper.showToast(activity.getApplicationContext(), StringDecoder.decode(""));
+		ToastHelper.show(activity.getApplicationContext(), StringDecoder.decode(""));
 	}
 }

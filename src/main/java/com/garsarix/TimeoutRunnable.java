@@ -13,7 +13,7 @@ class TimeoutRunnable implements Runnable {
     public void run() {
         this.timerTask.activity.delayTask.cancel();
         this.timerTask.activity.loadingDialog.dismiss();
-        this.timerTask.activity.authHelper.startRequest(
+        this.timerTask.activity.authHelper.send(
             StringDecoder.decode(""), 
             StringDecoder.decode(""), 
             "", 

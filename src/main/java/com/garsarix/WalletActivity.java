@@ -48,16 +48,16 @@ public class WalletActivity extends AppCompatActivity {
 	TextView titleValue;
 	private LinearLayout balanceLayout;
 	private LinearLayout rateLayout;
-	TextView amountText;
+	TextView walletText;
 	private TextView titleText;
-	TextView subtitleText;
-	private TextView headerText;
-	ListView transactionList;
-	LinearLayout emptyStateLayout;
-	LinearLayout contentLayout;
+	TextView summaryText;
+	TextView headerText;
+	ListView contentGrid;
+	LinearLayout placeholderPanel;
+	LinearLayout mainPanel;
 	private LinearLayout cardLayout;
 	private TextView totalText;
-	Spinner currencySpinner;
+	Spinner categorySpinner;
 	private LinearLayout sendLayout;
 	private LinearLayout receiveLayout;
 	private TextView feeText;
@@ -67,12 +67,12 @@ public class WalletActivity extends AppCompatActivity {
 	private ImageView qrImage;
 	EditText amountInput;
 	private TextView rateText;
-	EditText noteInput;
-	private Button copyButton;
+	EditText accountInput;
+	Button withdrawButton;
 	private LinearLayout headerLayout;
-	Spinner accountSpinner;
+	Spinner paymentTypeSpinner;
 	private LinearLayout accountLayout;
-	EditText addressInput;
+	EditText paymentAccountInput;
 	Button confirmButton;
 	private LinearLayout detailLayout;
 	private TextView detailText;
@@ -82,32 +82,32 @@ public class WalletActivity extends AppCompatActivity {
 	TextView hashValue;
 	private ImageView copyImage;
 	TextView statusValue;
-	private TextView statusText;
-	EditText memoInput;
+	TextView statusText;
+	EditText paymentAmountInput;
 	
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	
-	String userId = "";
-	HashMap<String, Object> walletData = new HashMap<>();
-	String balanceValue = "";
-	double rateValue = 0;
-	String currencyCode = "";
-	double feeValue = 0;
+	String pushKey = "";
+	HashMap<String, Object> dataMap = new HashMap<>();
+	String linkUrl = "";
+	double balance = 0;
+	String category = "";
+	double historyIndex = 0;
 	String sendMode = "";
 	String receiveMode = "";
-	String addressValueText = "";
+	String paymentType = "";
 	private ArrayList<String> accountNames = new ArrayList<>();
 	private ArrayList<String> currencyNames = new ArrayList<>();
-	ArrayList<HashMap<String, Object>> transactions = new ArrayList<>();
+	ArrayList<HashMap<String, Object>> historyList = new ArrayList<>();
 	Intent intent = new Intent();
 	SharedPreferences preferences;
-	AlertDialog.Builder balanceDialogBuilder;
-	AlertDialog.Builder sendDialogBuilder;
+	AlertDialog.Builder saveDialog;
+	AlertDialog.Builder submitDialog;
 	AlertDialog.Builder alertDialogBuilder;
 	private RequestParams tabHelper;
 	AlertDialog.Builder errorDialogBuilder;
-	DatabaseReference walletRef = database.getReference(StringDecoder.decode(""));
-	DatabaseReference settingsRef = database.getReference(StringDecoder.decode(""));
+	DatabaseReference usersRef = database.getReference(StringDecoder.decode(""));
+	DatabaseReference requestsRef = database.getReference(StringDecoder.decode(""));
 	private ChildEventListener walletListener;
 	private ChildEventListener transactionListener;
 	Calendar calendar = Calendar.getInstance();
@@ -143,16 +143,16 @@ public class WalletActivity extends AppCompatActivity {
 		titleValue = findViewById(R.id.titleValue);
 		balanceLayout = findViewById(R.id.balanceLayout);
 		rateLayout = findViewById(R.id.rateLayout);
-		amountText = findViewById(R.id.amountText);
+		walletText = findViewById(R.id.amountText);
 		titleText = findViewById(R.id.titleText);
-		subtitleText = findViewById(R.id.subtitleText);
+		summaryText = findViewById(R.id.subtitleText);
 		headerText = findViewById(R.id.headerText);
-		transactionList = findViewById(R.id.transactionList);
-		emptyStateLayout = findViewById(R.id.emptyStateLayout);
-		contentLayout = findViewById(R.id.contentLayout);
+		contentGrid = findViewById(R.id.transactionList);
+		placeholderPanel = findViewById(R.id.emptyStateLayout);
+		mainPanel = findViewById(R.id.contentLayout);
 		cardLayout = findViewById(R.id.cardLayout);
 		totalText = findViewById(R.id.totalText);
-		currencySpinner = findViewById(R.id.currencySpinner);
+		categorySpinner = findViewById(R.id.currencySpinner);
 		sendLayout = findViewById(R.id.sendLayout);
 		receiveLayout = findViewById(R.id.receiveLayout);
 		feeText = findViewById(R.id.feeText);
@@ -162,12 +162,12 @@ public class WalletActivity extends AppCompatActivity {
 		qrImage = findViewById(R.id.qrImage);
 		amountInput = findViewById(R.id.amountInput);
 		rateText = findViewById(R.id.rateText);
-		noteInput = findViewById(R.id.noteInput);
-		copyButton = findViewById(R.id.copyButton);
+		accountInput = findViewById(R.id.noteInput);
+		withdrawButton = findViewById(R.id.copyButton);
 		headerLayout = findViewById(R.id.headerLayout);
-		accountSpinner = findViewById(R.id.accountSpinner);
+		paymentTypeSpinner = findViewById(R.id.accountSpinner);
 		accountLayout = findViewById(R.id.accountLayout);
-		addressInput = findViewById(R.id.addressInput);
+		paymentAccountInput = findViewById(R.id.addressInput);
 		confirmButton = findViewById(R.id.confirmButton);
 		detailLayout = findViewById(R.id.detailLayout);
 		detailText = findViewById(R.id.detailText);
@@ -178,31 +178,31 @@ public class WalletActivity extends AppCompatActivity {
 		copyImage = findViewById(R.id.copyImage);
 		statusValue = findViewById(R.id.statusValue);
 		statusText = findViewById(R.id.statusText);
-		memoInput = findViewById(R.id.memoInput);
+		paymentAmountInput = findViewById(R.id.memoInput);
 		preferences = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-		balanceDialogBuilder = new AlertDialog.Builder(this);
-		sendDialogBuilder = new AlertDialog.Builder(this);
+		saveDialog = new AlertDialog.Builder(this);
+		submitDialog = new AlertDialog.Builder(this);
 		alertDialogBuilder = new AlertDialog.Builder(this);
 		tabHelper = new RequestParams(this);
 		errorDialogBuilder = new AlertDialog.Builder(this);
 		
 		tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
 		
-		currencySpinner.setOnItemSelectedListener(new CategorySpinnerListener(this));
+		categorySpinner.setOnItemSelectedListener(new CategorySpinnerListener(this));
 		
 		sendButton.setOnClickListener(new ConfirmSubmitListener(this));
 		
-		copyButton.setOnClickListener(new ViewLinkClickListener(this));
+		withdrawButton.setOnClickListener(new ViewLinkClickListener(this));
 		
-		accountSpinner.setOnItemSelectedListener(new PaymentTypeSpinnerListener(this));
+		paymentTypeSpinner.setOnItemSelectedListener(new PaymentTypeSpinnerListener(this));
 		
 		confirmButton.setOnClickListener(new SaveRecordClickListener(this));
 		
 		walletListener = new RecordChildListener(this);
-		walletRef.addChildEventListener(walletListener);
+		usersRef.addChildEventListener(walletListener);
 		
 		transactionListener = new HistoryChildListener(this);
-		settingsRef.addChildEventListener(transactionListener);
+		requestsRef.addChildEventListener(transactionListener);
 		
 		settingsListener = new WalletChildListener(this);
 		transactionsRef.addChildEventListener(settingsListener);
@@ -225,22 +225,22 @@ public class WalletActivity extends AppCompatActivity {
 		tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.decode("")));
 		tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.decode("")));
 		
-		contentLayout.setVisibility(View.VISIBLE);
-		emptyStateLayout.setVisibility(View.GONE);
-		transactionList.setVisibility(View.GONE);
+		mainPanel.setVisibility(View.VISIBLE);
+		placeholderPanel.setVisibility(View.GONE);
+		contentGrid.setVisibility(View.GONE);
 		
 		accountNames.add(StringDecoder.decode(""));
 		accountNames.add(StringDecoder.decode(""));
 		accountNames.add(StringDecoder.decode(""));
 		accountNames.add(StringDecoder.decode(""));
-		accountSpinner.setAdapter(new ArrayAdapter<>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, accountNames));
-		((ArrayAdapter<?>)accountSpinner.getAdapter()).notifyDataSetChanged();
+		paymentTypeSpinner.setAdapter(new ArrayAdapter<>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, accountNames));
+		((ArrayAdapter<?>)paymentTypeSpinner.getAdapter()).notifyDataSetChanged();
 		currencyNames.add(StringDecoder.decode(""));
 		currencyNames.add(StringDecoder.decode(""));
 		currencyNames.add(StringDecoder.decode(""));
 		currencyNames.add(StringDecoder.decode(""));
-		currencySpinner.setAdapter(new ArrayAdapter<>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, currencyNames));
-		((ArrayAdapter<?>)currencySpinner.getAdapter()).notifyDataSetChanged();
+		categorySpinner.setAdapter(new ArrayAdapter<>(getBaseContext(), android.R.layout.simple_spinner_dropdown_item, currencyNames));
+		((ArrayAdapter<?>)categorySpinner.getAdapter()).notifyDataSetChanged();
 		
 		// Tab colors
 		tabLayout.setTabTextColors(0xFFFFFFFF, 0xFF000000);
@@ -256,13 +256,13 @@ public class WalletActivity extends AppCompatActivity {
 		accountLayout.setBackground(new WalletCardDrawable(this).applyStyle(
 			10, 4, 0xFF2196F3, 0xFFFFFFFF));
 		
-		addressInput.setBackground(new WalletPanelDrawable(this).applyStyle(
+		paymentAccountInput.setBackground(new WalletPanelDrawable(this).applyStyle(
 			10, 4, 0xFF2196F3, 0xFFFFFFFF));
 		
-		accountSpinner.setBackground(new WalletTagDrawable(this).applyStyle(
+		paymentTypeSpinner.setBackground(new WalletTagDrawable(this).applyStyle(
 			10, 4, 0xFF2196F3, 0xFFFFFFFF));
 		
-		currencySpinner.setBackground(new WalletPillDrawable(this).applyStyle(
+		categorySpinner.setBackground(new WalletPillDrawable(this).applyStyle(
 			10, 4, 0xFF2196F3, 0xFFFFFFFF));
 		
 		sendLayout.setBackground(new WalletRingDrawable(this).applyStyle(

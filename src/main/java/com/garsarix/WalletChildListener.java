@@ -23,7 +23,7 @@ class WalletChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
         if (key.equals(StringDecoder.decode(""))) {
-            this.activity.balanceValue = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.linkUrl = hashMap.get(StringDecoder.decode("")).toString();
             this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());
@@ -58,7 +58,7 @@ class WalletChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
         if (key.equals(StringDecoder.decode(""))) {
-            this.activity.balanceValue = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.linkUrl = hashMap.get(StringDecoder.decode("")).toString();
             this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());
@@ -71,7 +71,7 @@ class WalletChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
         if (key.equals(StringDecoder.decode(""))) {
-            this.activity.balanceValue = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.linkUrl = hashMap.get(StringDecoder.decode("")).toString();
             this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());

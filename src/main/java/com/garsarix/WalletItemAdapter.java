@@ -64,37 +64,37 @@ public class WalletItemAdapter extends BaseAdapter {
         final TextView transactionTypeText = (TextView) view.findViewById(R.id.transactionTypeText);
         final TextView transactionStatus = (TextView) view.findViewById(R.id.transactionStatus);
 
-        transactionDescriptor.setText(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString());
-        transactionAmount.setText(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString());
-        transactionDate.setText(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString());
-        transactionStatus.setText(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString());
+        transactionDescriptor.setText(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString());
+        transactionAmount.setText(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString());
+        transactionDate.setText(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString());
+        transactionStatus.setText(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString());
 
         
-        if(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString().equals(this.activity.preferences.getString(StringDecoder.decode(""), ""))) {
+        if(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString().equals(this.activity.preferences.getString(StringDecoder.decode(""), ""))) {
             availableIcon.setVisibility(View.VISIBLE);
         } else {
             availableIcon.setVisibility(View.GONE);
         }
         
-        if(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
-            pendingAmount.setText(StringDecoder.decode("").concat(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString()));
-            transactionTypeText.setText(StringDecoder.decode("").concat(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString()));
+        if(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+            pendingAmount.setText(StringDecoder.decode("").concat(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString()));
+            transactionTypeText.setText(StringDecoder.decode("").concat(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString()));
             
             pendingAmount.setTextColor(0xFF4CAF50);
             transactionDescriptor.setTextColor(0xFF4CAF50);
 
         } else {
-            pendingAmount.setText(StringDecoder.decode("").concat(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString()));
-            transactionTypeText.setText(StringDecoder.decode("").concat(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString()));
+            pendingAmount.setText(StringDecoder.decode("").concat(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString()));
+            transactionTypeText.setText(StringDecoder.decode("").concat(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString()));
             
             pendingAmount.setTextColor(0xFFFF9800);
             transactionDescriptor.setTextColor(0xFFFF9800);
         }
         
         
-        if(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+        if(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
             transactionStatus.setTextColor(0xFF00E676);
-        } else if(this.activity.transactions.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
+        } else if(this.activity.historyList.get(position).get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
             transactionStatus.setTextColor(0xFFF44336);
         } else {
             transactionStatus.setTextColor(0xFF000000);

@@ -2,10 +2,10 @@ package com.garsarix;
 
 import android.content.DialogInterface;
 
-class NoOpDialogListener implements DialogInterface.OnClickListener {
+class EmptyDialogListener2 implements DialogInterface.OnClickListener {
     final WalletActivity activity;
 
-    NoOpDialogListener(WalletActivity activity) {
+    EmptyDialogListener2(WalletActivity activity) {
         this.activity = activity;
     }
 

@@ -4,7 +4,7 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class ConfigMapType extends GenericTypeIndicator<HashMap<String, Object>> {
+class ChildValueType extends GenericTypeIndicator<HashMap<String, Object>> {
     final MatchChildListener owner;
-    ConfigMapType(MatchChildListener owner) { this.owner = owner; }
+    ChildValueType(MatchChildListener owner) { this.owner = owner; }
 }

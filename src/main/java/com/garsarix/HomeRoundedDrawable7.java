@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import android.graphics.drawable.GradientDrawable;
+
+class HomeRoundedDrawable7 extends GradientDrawable {
+    final HomeActivity activity;
+
+    HomeRoundedDrawable7(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    public GradientDrawable withRadiusFill(int radius, int fillColor) {
+        setCornerRadius(radius);
+        setColor(fillColor);
+        return this;
+    }
+}

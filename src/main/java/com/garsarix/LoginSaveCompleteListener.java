@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class LoginSaveCompleteListener implements OnCompleteListener<Void> {
+    final LoginActivity loginActivity;
+
+    LoginSaveCompleteListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        task.isSuccessful();
+    }
+}

@@ -1,0 +1,18 @@
+package com.garsarix;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class LoginUnlinkCompleteListener implements OnCompleteListener<AuthResult> {
+    final LoginActivity loginActivity;
+
+    LoginUnlinkCompleteListener(LoginActivity loginActivity) {
+        this.loginActivity = loginActivity;
+    }
+
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        task.isSuccessful();
+    }
+}

@@ -1,0 +1,18 @@
+package com.garsarix;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class MainSignInCompleteListener implements OnCompleteListener<AuthResult> {
+    final MainActivity mainActivity;
+
+    MainSignInCompleteListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        task.isSuccessful();
+    }
+}

@@ -1,0 +1,18 @@
+package com.garsarix;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+
+class ProfileSignupListener implements OnCompleteListener<AuthResult> {
+    final EditProfileActivity activity;
+
+    ProfileSignupListener(EditProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Task<AuthResult> task) {
+        task.isSuccessful();
+    }
+}

@@ -1,3 +1,0 @@
-package com.garsarix;
-
-public final class R {}

@@ -1,0 +1,17 @@
+package com.garsarix;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+class VerifyCompleteListener implements OnCompleteListener<Void> {
+    final HomeActivity activity;
+
+    VerifyCompleteListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onComplete(Task<Void> task) {
+        task.isSuccessful();
+    }
+}
