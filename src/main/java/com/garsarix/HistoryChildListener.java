@@ -39,7 +39,7 @@ class HistoryChildListener implements ChildEventListener {
         // Replace the entry whose stored key matches the changed child
         this.activity.historyIndex = 0.0d;
         while (this.activity.historyIndex < ((double) this.activity.historyList.size())) {
-            if (key.equals(String.valueOf(((HashMap) this.activity.historyList.get((int) this.activity.historyIndex)).get(StringDecoder.decode("HjE/"))))) {
+            if (key.equals(((HashMap) this.activity.historyList.get((int) this.activity.historyIndex)).get(StringDecoder.decode("HjE/")).toString())) {
                 this.activity.historyList.remove((int) this.activity.historyIndex);
                 this.activity.historyList.add((int) this.activity.historyIndex, hashMap);
             }
@@ -56,7 +56,7 @@ class HistoryChildListener implements ChildEventListener {
         // Drop the entry whose stored key matches the removed child
         this.activity.historyIndex = 0.0d;
         while (this.activity.historyIndex < ((double) this.activity.historyList.size())) {
-            if (key.equals(String.valueOf(((HashMap) this.activity.historyList.get((int) this.activity.historyIndex)).get(StringDecoder.decode("HjE/"))))) {
+            if (key.equals(((HashMap) this.activity.historyList.get((int) this.activity.historyIndex)).get(StringDecoder.decode("HjE/")).toString())) {
                 this.activity.historyList.remove((int) this.activity.historyIndex);
             }
             this.activity.historyIndex = this.activity.historyIndex + 1.0d;

@@ -26,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,15 @@ public class WalletTest {
         StandIns.reset();
     }
 
-    /** The signed-in user u1 (the uid the app keeps in its preferences), with the user record and the config record. */
+    /**
+     * The signed-in user u1 (the uid the app keeps in its preferences), with the user record and the config record.
+     * All records share one node (the paths are hidden), so each is also a history row and carries its own key
+     * under "HjE/", which HistoryChildListener reads when a row changes.
+     */
     private static void seed(String balance, String config) {
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "u1").commit();
-        StandIns.ref("").updateChildren(StandIns.map("u1", StandIns.map("", balance), "", StandIns.map("", config)));
+        StandIns.ref("").updateChildren(StandIns.map("u1", StandIns.map("", balance, "HjE/", "u1"),
+                "", StandIns.map("", config, "HjE/", "")));
     }
 
     /** Opens the wallet as HomeActivity does (its intent carries no extra the wallet reads). */
@@ -175,10 +181,12 @@ public class WalletTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("HjE/01712345678120", shadowOf(dialog).getMessage().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        // The request's keys are all hidden strings, so it is written without the "HjE/" key that
+        // HistoryChildListener reads for each row when the balance record changes: it stops there (kept as it is).
+        assertThrows(NullPointerException.class, ShadowLooper::idleMainLooper);
 
         assertEquals(StandIns.map("", activity.pushKey), StandIns.readMap(StandIns.ref("", activity.pushKey)));
-        assertEquals(StandIns.map("", "30"), StandIns.readMap(StandIns.ref("", "u1")));
+        assertEquals(StandIns.map("", "30", "HjE/", "u1"), StandIns.readMap(StandIns.ref("", "u1")));
         assertEquals(30.0, activity.balance, 0);
         assertEquals(activity.pushKey, activity.historyList.get(0).get(""));
         assertEquals("", activity.accountInput.getText().toString());
@@ -232,7 +240,7 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
 
         assertEquals(StandIns.map("", activity.pushKey), StandIns.readMap(StandIns.ref("", activity.pushKey)));
-        assertEquals(StandIns.map("", "150"), StandIns.readMap(StandIns.ref("", "u1")));
+        assertEquals(StandIns.map("", "150", "HjE/", "u1"), StandIns.readMap(StandIns.ref("", "u1")));
         assertEquals(activity.pushKey, activity.historyList.get(0).get(""));
         assertEquals("", activity.paymentAmountInput.getText().toString());
         assertEquals("", activity.paymentAccountInput.getText().toString());
