@@ -50,6 +50,16 @@ public class DatabaseReference {
         watch.compareAndNotify();
     }
 
+    /** Stops telling the listener of changes, those already posted to the main looper included. */
+    public void removeEventListener(ChildEventListener listener) {
+        synchronized (database) {
+            for (ChildWatch watch : database.childWatches) {
+                watch.removed |= watch.listener == listener;
+            }
+            database.childWatches.removeIf(watch -> watch.removed);
+        }
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         DataSnapshot snapshot = new DataSnapshot(getKey(), copy(read()));
         database.post(() -> listener.onDataChange(snapshot));
@@ -107,6 +117,7 @@ public class DatabaseReference {
     class ChildWatch {
         private final ChildEventListener listener;
         private Map<String, Object> known = new TreeMap<>();
+        private volatile boolean removed;
 
         ChildWatch(ChildEventListener listener) {
             this.listener = listener;
@@ -122,18 +133,26 @@ public class DatabaseReference {
                 DataSnapshot snapshot = new DataSnapshot(e.getKey(), e.getValue());
                 String previousName = previous;
                 if (!before.containsKey(e.getKey())) {
-                    database.post(() -> listener.onChildAdded(snapshot, previousName));
+                    deliver(() -> listener.onChildAdded(snapshot, previousName));
                 } else if (!Objects.equals(before.get(e.getKey()), e.getValue())) {
-                    database.post(() -> listener.onChildChanged(snapshot, previousName));
+                    deliver(() -> listener.onChildChanged(snapshot, previousName));
                 }
                 previous = e.getKey();
             }
             for (Map.Entry<String, Object> e : before.entrySet()) {
                 if (!now.containsKey(e.getKey())) {
                     DataSnapshot snapshot = new DataSnapshot(e.getKey(), e.getValue());
-                    database.post(() -> listener.onChildRemoved(snapshot));
+                    deliver(() -> listener.onChildRemoved(snapshot));
                 }
             }
+        }
+
+        private void deliver(Runnable event) {
+            database.post(() -> {
+                if (!removed) {
+                    event.run();
+                }
+            });
         }
 
         @SuppressWarnings("unchecked")
