@@ -354,4 +354,11 @@ public class EditProfileActivity extends AppCompatActivity {
         // Setup initial UI state
         setupViews();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        profileRef.removeEventListener(profileListener);
+        settingsRef.removeEventListener(childListener);
+    }
 }

@@ -690,4 +690,14 @@ protected void onCreate(Bundle savedInstanceState) {
     	initState();
 }
 
+@Override
+protected void onDestroy() {
+    super.onDestroy();
+    userRef.removeEventListener(userListener);
+    referralRef.removeEventListener(referralListener);
+    inviteRef.removeEventListener(inviteListener);
+    splashTimer.cancel();
+    loadingDialog.dismiss();
+}
+
 }

@@ -17,7 +17,7 @@ class ItemsChildListener implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError error) {
         error.getCode();
-        error.getMessage();
+        ToastHelper.show(activity.getApplicationContext(), error.getMessage());
     }
 
     @Override

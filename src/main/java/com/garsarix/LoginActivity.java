@@ -123,6 +123,13 @@ public class LoginActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		userReference.removeEventListener(dataListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		topCard = findViewById(2131231062);
 		bottomCard = findViewById(2131230980);

@@ -71,6 +71,13 @@ public class MainActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+		userReference.removeEventListener(childListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		topCard = findViewById(2131231073);
 		bottomCard = findViewById(2131231083);

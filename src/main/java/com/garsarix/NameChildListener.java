@@ -19,7 +19,7 @@ class NameChildListener implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError error) {
         error.getCode();
-        error.getMessage();
+        ToastHelper.show(activity.getApplicationContext(), error.getMessage());
     }
 
     @Override

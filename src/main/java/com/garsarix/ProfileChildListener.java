@@ -48,10 +48,10 @@ class ProfileChildListener implements ChildEventListener {
 		String key = dataSnapshot.getKey();
 		HashMap<String, Object> userData = dataSnapshot.getValue(indicator);
 		if (key.equals(activity.cachedUserId)) {
-			activity.headerText.setText(userData.get(StringDecoder.decode("")).toString());
-			activity.subtitleText.setText(userData.get(StringDecoder.decode("")).toString());
-			activity.pendingName = userData.get(StringDecoder.decode("")).toString();
-			activity.nameInput.setHint(userData.get(StringDecoder.decode("")).toString());
+			activity.headerText.setText("");
+			activity.subtitleText.setText("");
+			activity.pendingName = "";
+			activity.nameInput.setHint("");
 		}
 	}
 	
@@ -62,6 +62,6 @@ class ProfileChildListener implements ChildEventListener {
 	@Override
 	public void onCancelled(DatabaseError databaseError) {
 		databaseError.getCode();
-		databaseError.getMessage();
+		ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
 	}
 }

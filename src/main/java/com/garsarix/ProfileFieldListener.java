@@ -65,6 +65,6 @@ class ProfileFieldListener implements ChildEventListener {
 	@Override
 	public void onCancelled(DatabaseError databaseError) {
 		databaseError.getCode();
-		databaseError.getMessage();
+		ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
 	}
 }

@@ -75,8 +75,8 @@ public class UpdateActivity extends AppCompatActivity {
 		messageText.setText(preferences.getString(StringDecoder.decode(""), ""));
 		titleText.setText(StringDecoder.decode("").concat(preferences.getString(StringDecoder.decode(""), "")));
 		new GradientDrawable();
-		// density is truncated to a whole number before scaling
-		int density = (int) getApplicationContext().getResources().getDisplayMetrics().density;
+		// density is kept as a float (not truncated) before scaling
+		float density = getApplicationContext().getResources().getDisplayMetrics().density;
 		GradientDrawable buttonGradient = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[] { 0xFFFFEB3B, 0xFFF9A825 });
 		buttonGradient.setCornerRadius(density * 360);
 		updateButtonLayout.setElevation(density * 2);

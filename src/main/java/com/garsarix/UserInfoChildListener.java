@@ -19,7 +19,7 @@ class UserInfoChildListener implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError error) {
         error.getCode();
-        error.getMessage();
+        ToastHelper.show(activity.getApplicationContext(), error.getMessage());
     }
 
     @Override
@@ -51,7 +51,7 @@ class UserInfoChildListener implements ChildEventListener {
             activity.balanceText.setText(value.get(StringDecoder.decode("")).toString());
             activity.nameText.setText(value.get(StringDecoder.decode("")).toString());
             activity.emailText.setText(value.get(StringDecoder.decode("")).toString());
-            activity.phoneText.setText(value.get(StringDecoder.decode("")).toString());
+            activity.phoneText.setText(StringDecoder.decode("").concat(value.get(StringDecoder.decode("")).toString()));
             activity.referralLink = value.get(StringDecoder.decode("")).toString();
         }
     }
@@ -64,12 +64,12 @@ class UserInfoChildListener implements ChildEventListener {
         HashMap<String, Object> value = snapshot.getValue(t);
 
         if (key.equals(activity.savedName)) {
-            activity.titleText.setText(value.get(StringDecoder.decode("")).toString());
-            activity.balanceText.setText(value.get(StringDecoder.decode("")).toString());
-            activity.nameText.setText(value.get(StringDecoder.decode("")).toString());
-            activity.emailText.setText(value.get(StringDecoder.decode("")).toString());
-            activity.phoneText.setText(value.get(StringDecoder.decode("")).toString());
-            activity.referralLink = value.get(StringDecoder.decode("")).toString();
+            activity.titleText.setText("");
+            activity.balanceText.setText("");
+            activity.nameText.setText("");
+            activity.emailText.setText("");
+            activity.phoneText.setText("");
+            activity.referralLink = "";
         }
     }
 

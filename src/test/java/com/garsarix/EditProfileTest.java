@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -27,6 +28,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest {
+    private static ActivityController<EditProfileActivity> controller;
+
     @Before
     public void setUp() throws Exception {
         StandIns.reset();
@@ -39,7 +42,8 @@ public class EditProfileTest {
         StandIns.ref("", "u1").updateChildren(StandIns.map("", "secret1"));
         StandIns.ref("", "").updateChildren(StandIns.map("", "tel:5551234"));
         // HomeActivity's menu actions 2, 6, 7 and 8 put the section extra "" -> ""
-        EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class, new Intent().putExtra("", "")).setup().get();
+        controller = Robolectric.buildActivity(EditProfileActivity.class, new Intent().putExtra("", "")).setup();
+        EditProfileActivity activity = controller.get();
         ShadowLooper.idleMainLooper();
         return activity;
     }
@@ -59,6 +63,18 @@ public class EditProfileTest {
         for (TextView text : new TextView[]{activity.statusText, activity.summaryText, activity.valueText}) {
             assertEquals("tel:5551234", text.getText().toString());
         }
+    }
+
+    @Test
+    public void aDestroyedScreenNoLongerFollowsUserAndConfig() {
+        EditProfileActivity activity = open();
+        controller.pause().stop().destroy();
+        StandIns.ref("", "u1").updateChildren(StandIns.map("", "secret2"));
+        StandIns.ref("", "").updateChildren(StandIns.map("", "tel:5559999"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("secret1", activity.headerText.getText().toString());
+        assertEquals("tel:5551234", activity.statusText.getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -36,6 +37,7 @@ public class HomeTest {
             {R.id.row_nine_layout, R.id.mode_four_icon, R.id.mode_four_text},
             {R.id.row_ten_layout, R.id.mode_five_icon, R.id.mode_five_text}};
     private String uid;
+    private static ActivityController<HomeActivity> controller;
 
     /**
      * A signed-in user whose uid is the saved key, with the record {"": "150"}, and the invite record under the
@@ -56,7 +58,8 @@ public class HomeTest {
         HomeActivity activity;
         do { // a slow first start can let the timer fire before it is cancelled: then open it again
             ShadowLooper.idleMainLooper();
-            activity = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup().get();
+            controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
+            activity = controller.get();
         } while (!activity.splashTask.cancel());
         ShadowLooper.idleMainLooper();
         return activity;
@@ -121,6 +124,20 @@ public class HomeTest {
         assertEquals("200", text(activity.findViewById(R.id.balance_text)));
         assertEquals(2, activity.gridView.getAdapter().getCount());
         assertEquals("200", text(activity.gridView.getChildAt(1).findViewById(R.id.home_item_title)));
+    }
+
+    @Test
+    public void aDestroyedHomeNoLongerFollowsProfileInviteLinkOrHomeList() {
+        HomeActivity activity = open();
+        controller.pause().stop().destroy();
+        StandIns.ref("", uid).updateChildren(StandIns.map("", "200"));
+        StandIns.ref("", "").updateChildren(StandIns.map("", "https://other"));
+        StandIns.ref("", "other").updateChildren(StandIns.map("", "999"));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("150", text(activity.findViewById(R.id.balance_text)));
+        assertEquals("https://invite", activity.inviteUrl);
+        assertEquals(2, activity.gridView.getAdapter().getCount());
     }
 
     @Test
