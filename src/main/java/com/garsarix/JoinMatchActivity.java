@@ -424,4 +424,15 @@ public class JoinMatchActivity extends AppCompatActivity {
         // Show loading state
         showLoadingState();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        matchRef.removeEventListener(matchListener);
+        playerRef.removeEventListener(playerListener);
+        slotRef.removeEventListener(slotListener);
+        teamRef.removeEventListener(teamListener);
+        loadingTimer.cancel();
+        loadingDialog.dismiss();
+    }
 }

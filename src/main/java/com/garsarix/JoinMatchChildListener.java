@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-// Copies the values of the child whose key matches the stored key into the activity
+// Copies the values of the child whose key matches the stored key into the activity, and clears them when that child is removed
 class JoinMatchChildListener implements com.google.firebase.database.ChildEventListener {
     final JoinMatchActivity activity;
     JoinMatchChildListener(JoinMatchActivity activity) { this.activity = activity; }
@@ -29,12 +29,12 @@ class JoinMatchChildListener implements com.google.firebase.database.ChildEventL
     @Override public void onChildRemoved(com.google.firebase.database.DataSnapshot d) {
         JoinMatchMapType3 t = new JoinMatchMapType3(this); String id = d.getKey(); HashMap m = d.getValue(t);
         if (id.equals(activity.matchPrefs.getString(StringDecoder.decode(""), ""))) {
-            activity.rateOne = Double.parseDouble(m.get(StringDecoder.decode("")).toString());
-            activity.rateThree = Double.parseDouble(m.get(StringDecoder.decode("")).toString());
-            activity.resultText.setText(m.get(StringDecoder.decode("")).toString());
-            activity.scoreTwo = Double.parseDouble(m.get(StringDecoder.decode("")).toString());
+            activity.rateOne = 0.0;
+            activity.rateThree = 0.0;
+            activity.resultText.setText("");
+            activity.scoreTwo = 0.0;
         }
     }
     @Override public void onChildMoved(com.google.firebase.database.DataSnapshot d, String p) {}
-    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { e.getCode(); e.getMessage(); }
+    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { e.getCode(); ToastHelper.show(activity.getApplicationContext(), e.getMessage()); }
 }

@@ -191,19 +191,19 @@ class MatchChildListener implements ChildEventListener {
 		String key = snapshot.getKey();
 		HashMap<String, Object> value = snapshot.getValue(typeIndicator);
 		if (key.equals(activity.getIntent().getStringExtra(StringDecoder.decode("")))) {
-			Glide.with(activity.getApplicationContext()).load(Uri.parse(value.get(StringDecoder.decode("")).toString())).into(activity.logoImage);
-			activity.headerText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.titleText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.subtitleText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.infoText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.priceText.setText(StringDecoder.decode("").concat(value.get(StringDecoder.decode("")).toString()));
-			activity.detailText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.extraText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.totalText.setText(StringDecoder.decode("").concat(value.get(StringDecoder.decode("")).toString()));
-			activity.statusText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.countText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.balanceText.setText(String.valueOf((long) (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) - Double.parseDouble(value.get(StringDecoder.decode("")).toString()))).concat(StringDecoder.decode("")));
-			activity.percentText.setText(value.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("")));
+			Glide.with(activity.getApplicationContext()).clear(activity.logoImage);
+			activity.headerText.setText("");
+			activity.titleText.setText("");
+			activity.subtitleText.setText("");
+			activity.infoText.setText("");
+			activity.priceText.setText("");
+			activity.detailText.setText("");
+			activity.extraText.setText("");
+			activity.totalText.setText("");
+			activity.statusText.setText("");
+			activity.countText.setText("");
+			activity.balanceText.setText("");
+			activity.percentText.setText("");
 			if (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 				activity.stateText.setText(StringDecoder.decode(""));
 				activity.indicatorOne.setVisibility(View.VISIBLE);
@@ -220,10 +220,13 @@ class MatchChildListener implements ChildEventListener {
 				activity.indicatorTwo.setVisibility(View.VISIBLE);
 				activity.indicatorThree.setVisibility(View.VISIBLE);
 			}
-			activity.scoreOne = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
-			activity.pendingCode = value.get(StringDecoder.decode("")).toString();
-			activity.pendingLabel = value.get(StringDecoder.decode("")).toString();
-			activity.rateTwo = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
+			activity.scoreOne = 0.0;
+			activity.pendingCode = "";
+			activity.pendingLabel = "";
+			activity.rateTwo = 0.0;
+			activity.submitButton.setTextColor(0xFFE91E63);
+			activity.submitButton.setEnabled(false);
+			activity.submitButton.setBackground(new RoundedShapeDrawable82(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 			if (value.containsKey(activity.matchPrefs.getString(StringDecoder.decode(""), ""))) {
 				activity.submitButton.setText(StringDecoder.decode(""));
 				activity.submitButton.setTextColor(0xFFFFFFFF);
@@ -254,9 +257,9 @@ class MatchChildListener implements ChildEventListener {
 					activity.secondaryButton.setBackground(new RoundedShapeDrawable92(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				} else if (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) == activity.rateThree || Double.parseDouble(value.get(StringDecoder.decode("")).toString()) < activity.rateThree) {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
-					activity.secondaryButton.setTextColor(0xFFFFFFFF);
-					activity.secondaryButton.setEnabled(true);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable102(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF2196F3));
+					activity.secondaryButton.setTextColor(0xFFE91E63);
+					activity.secondaryButton.setEnabled(false);
+					activity.secondaryButton.setBackground(new RoundedShapeDrawable102(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				} else {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);

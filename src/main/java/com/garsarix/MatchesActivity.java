@@ -67,6 +67,12 @@ public class MatchesActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		matchReference.removeEventListener(childListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		headerCard = findViewById(2131231062);
 		tabLayout = findViewById(2131231335);

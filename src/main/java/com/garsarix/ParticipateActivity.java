@@ -49,6 +49,13 @@ public class ParticipateActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		participantReference.removeEventListener(firstListener);
+		entryReference.removeEventListener(secondListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		headerCard = findViewById(2131231062);
 		cardView = findViewById(2131231073);

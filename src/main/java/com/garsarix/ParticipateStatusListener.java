@@ -81,7 +81,7 @@ class ParticipateStatusListener implements ChildEventListener {
     public void onCancelled(DatabaseError error) {
         DatabaseError err = error;
         err.getCode();
-        err.getMessage();
+        ToastHelper.show(activity.getApplicationContext(), err.getMessage());
 
     }
 

@@ -60,6 +60,12 @@ public class RasultsActivity extends AppCompatActivity {
 		setupContent();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		resultsReference.removeEventListener(childListener);
+	}
+	
 	private void initialize(Bundle savedInstanceState) {
 		topLayout = findViewById(R.id.linear1);
 		firstCard = findViewById(R.id.linear2);

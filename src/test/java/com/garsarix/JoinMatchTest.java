@@ -105,6 +105,39 @@ public class JoinMatchTest {
     }
 
     @Test
+    public void removedMatchIsClearedFromTheScreen() {
+        JoinMatchActivity activity = openMatch("200");
+        StandIns.ref("").updateChildren(StandIns.map("150", null));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("", activity.headerText.getText().toString());
+        assertEquals("", activity.priceText.getText().toString());
+        assertEquals("", activity.balanceText.getText().toString());
+        assertEquals("", activity.pendingCode);
+        assertFalse(activity.submitButton.isEnabled());
+        assertFalse(activity.secondaryButton.isEnabled());
+    }
+
+    @Test
+    public void closedJoinAndParticipantsScreensNoLongerFollowTheDatabase() {
+        seed("150", "150");
+        seed("uid1", "200");
+        ActivityController<JoinMatchActivity> join =
+                Robolectric.buildActivity(JoinMatchActivity.class, new Intent().putExtra("", "150")).setup();
+        ActivityController<ParticipateActivity> participants =
+                Robolectric.buildActivity(ParticipateActivity.class, new Intent().putExtra("", "150")).setup();
+        ShadowLooper.idleMainLooper();
+        join.pause().stop().destroy();
+        participants.pause().stop().destroy();
+
+        seed("150", "160");
+        seed("uid1", "300");
+        assertEquals("150", join.get().headerText.getText().toString());
+        assertEquals("200", join.get().resultText.getText().toString());
+        assertEquals("150", participants.get().nameText.getText().toString());
+    }
+
+    @Test
     public void failedCheckOffersTheStartScreenOrExit() throws Exception {
         seed("150", "150");
         JoinMatchActivity activity = open("150", true);

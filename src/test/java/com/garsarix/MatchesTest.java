@@ -109,6 +109,23 @@ public class MatchesTest {
     }
 
     @Test
+    public void closedListNoLongerFollowsTheDatabase() {
+        seedMatch("m1", "150");
+        ActivityController<MatchesActivity> controller =
+                Robolectric.buildActivity(MatchesActivity.class, new Intent().putExtra("", "150")).create();
+        MatchesActivity activity = controller.get();
+        activity.refreshTask.cancel();
+        activity.delayTask.cancel();
+        controller.start().postCreate(null).resume().visible();
+        settle();
+        controller.pause().stop().destroy();
+
+        seedMatch("m2", "150");
+        assertEquals(1, activity.matchItems.size());
+        assertEquals(1, activity.listOne.getAdapter().getCount());
+    }
+
+    @Test
     public void failedCheckOffersTheStartScreenOrExit() throws Exception {
         MatchesActivity activity = open("150", true);
         StandIns.waitMillis(3000);
