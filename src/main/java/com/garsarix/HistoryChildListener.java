@@ -20,7 +20,7 @@ class HistoryChildListener implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError databaseError) {
         databaseError.getCode();
-        databaseError.getMessage();
+        ToastHelper.show(this.activity.getApplicationContext(), databaseError.getMessage());
     }
 
     @Override

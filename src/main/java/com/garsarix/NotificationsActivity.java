@@ -43,6 +43,12 @@ public class NotificationsActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		notificationReference.removeEventListener(childListener);
+	}
+	
 	private void initialize(Bundle _savedInstanceState) {
 		appBar = findViewById(2131230759);
 		coordinatorLayout = findViewById(2131230760);

@@ -72,7 +72,7 @@ public class NotificationsAdapter extends BaseAdapter {
         notificationDate.setText(items.get(position).get(StringDecoder.decode("")).toString());
 
         GradientDrawable gd = new GradientDrawable();
-        int dp = (int) activity.getApplicationContext().getResources().getDisplayMetrics().density;
+        float dp = activity.getApplicationContext().getResources().getDisplayMetrics().density;
         int color = 0xFFFFFFFF;
         gd.setColor(color);
         gd.setCornerRadius(6 * dp);
@@ -82,6 +82,7 @@ public class NotificationsAdapter extends BaseAdapter {
         if (items.get(position).get(StringDecoder.decode("")).toString().equals("")) {
             rowImage.setVisibility(View.GONE);
         } else {
+            rowImage.setVisibility(View.VISIBLE);
             Glide.with(activity.getApplicationContext()).load(Uri.parse(items.get(position).get(StringDecoder.decode("")).toString()))
                     .into(rowImage);
         }

@@ -18,7 +18,7 @@ class RecordChildListener implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError databaseError) {
         databaseError.getCode();
-        databaseError.getMessage();
+        ToastHelper.show(this.activity.getApplicationContext(), databaseError.getMessage());
     }
 
     @Override
@@ -70,12 +70,12 @@ class RecordChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap record = snapshot.getValue(new RemovedRecordType(this));
         if (key.equals(this.activity.preferences.getString(StringDecoder.decode(""), ""))) {
-            this.activity.headerText.setText(StringDecoder.decode("").concat(record.get(StringDecoder.decode("")).toString()));
-            this.activity.walletText.setText(StringDecoder.decode("").concat(record.get(StringDecoder.decode("")).toString()));
-            this.activity.statusText.setText(StringDecoder.decode("").concat(record.get(StringDecoder.decode("")).toString()));
-            this.activity.summaryText.setText(StringDecoder.decode("").concat(record.get(StringDecoder.decode("")).toString()));
-            this.activity.balance = Double.parseDouble(record.get(StringDecoder.decode("")).toString());
-            if (Double.parseDouble(record.get(StringDecoder.decode("")).toString()) > 99.0d) {
+            this.activity.headerText.setText(StringDecoder.decode("").concat(""));
+            this.activity.walletText.setText(StringDecoder.decode("").concat(""));
+            this.activity.statusText.setText(StringDecoder.decode("").concat(""));
+            this.activity.summaryText.setText(StringDecoder.decode("").concat(""));
+            this.activity.balance = 0;
+            if (this.activity.balance > 99.0d) {
                 this.activity.withdrawButton.setTextColor(-1);
                 this.activity.withdrawButton.setText(StringDecoder.decode(""));
                 this.activity.withdrawButton.setEnabled(true);

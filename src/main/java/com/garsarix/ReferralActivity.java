@@ -91,6 +91,13 @@ public class ReferralActivity extends AppCompatActivity {
 		setupStyles();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		usersReference.removeEventListener(firstChildListener);
+		referralsReference.removeEventListener(secondChildListener);
+	}
+	
 	private void initialize(Bundle savedInstanceState) {
 		appBar = findViewById(R.id.appbar);
 		coordinatorLayout = findViewById(R.id.coordinator);

@@ -42,8 +42,9 @@ class ReferralApplyClickListener implements View.OnClickListener
 						activity.dialogBuilder.setMessage(StringDecoder.decode("") + String.valueOf((long) activity.balanceAmount) + StringDecoder.decode(""));
 						activity.dialogBuilder.setPositiveButton(StringDecoder.decode(""), new ReferralApplyDialogOkListener(ReferralApplyClickListener.this));
 						activity.dialogBuilder.create().show();
+						break;
 					}
-					else
+					else if (i == activity.referralList.size() - 1)
 					{
 						activity.codeInput.setError(StringDecoder.decode(""));
 					}

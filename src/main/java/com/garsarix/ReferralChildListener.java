@@ -74,10 +74,10 @@ class ReferralChildListener implements ChildEventListener
 
 		if (key.equals(activity.userCode))
 		{
-			activity.rewardAmount = Double.parseDouble(map.get(StringDecoder.decode("")).toString());
-			activity.selectableText.setText(map.get(StringDecoder.decode("")).toString());
+			activity.rewardAmount = 0;
+			activity.selectableText.setText("");
 
-			if (map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")))
+			if ("".equals(StringDecoder.decode("")))
 				activity.rewardLayout.setVisibility(View.VISIBLE);
 			else
 				activity.rewardLayout.setVisibility(View.GONE);

@@ -124,6 +124,14 @@ public class WalletActivity extends AppCompatActivity {
 		initializeLogic();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		usersRef.removeEventListener(walletListener);
+		requestsRef.removeEventListener(transactionListener);
+		transactionsRef.removeEventListener(settingsListener);
+	}
+	
 	
 	private void initialize(Bundle _savedInstanceState) {
 		appBar = findViewById(R.id.appBar);

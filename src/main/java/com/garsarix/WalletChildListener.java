@@ -62,6 +62,10 @@ class WalletChildListener implements ChildEventListener {
             this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
             this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.sendMode = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.receiveMode = hashMap.get(StringDecoder.decode("")).toString();
+            this.activity.confirmButton.setVisibility(this.activity.sendMode.equals(StringDecoder.decode("")) ? View.GONE : View.VISIBLE);
+            this.activity.sendButton.setVisibility(this.activity.receiveMode.equals(StringDecoder.decode("")) ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -71,10 +75,10 @@ class WalletChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
         if (key.equals(StringDecoder.decode(""))) {
-            this.activity.linkUrl = hashMap.get(StringDecoder.decode("")).toString();
-            this.activity.addressValue.setText(hashMap.get(StringDecoder.decode("")).toString());
-            this.activity.hashValue.setText(hashMap.get(StringDecoder.decode("")).toString());
-            this.activity.statusValue.setText(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.linkUrl = "";
+            this.activity.addressValue.setText("");
+            this.activity.hashValue.setText("");
+            this.activity.statusValue.setText("");
         }
     }
 
@@ -85,6 +89,6 @@ class WalletChildListener implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError databaseError) {
         databaseError.getCode();
-        databaseError.getMessage();
+        ToastHelper.show(this.activity.getApplicationContext(), databaseError.getMessage());
     }
 }

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
@@ -66,5 +67,26 @@ public class NotificationsTest {
             }
         }
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecycledRowWithoutImageShowsTheImageOfItsNewRow() {
+        StandIns.ref("").updateChildren(StandIns.map("n1", StandIns.map("", ""),
+                "n2", StandIns.map("", "android.resource://com.garsarix/drawable/logo")));
+        NotificationsActivity activity = Robolectric.buildActivity(NotificationsActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        View recycled = activity.notificationList.getAdapter().getView(1, row(activity, 0), activity.notificationList);
+        assertEquals(View.VISIBLE, recycled.findViewById(R.id.rowprofile_notification).getVisibility());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheNotifications() {
+        StandIns.ref("").updateChildren(StandIns.map("n1", StandIns.map("", "")));
+        ActivityController<NotificationsActivity> controller = Robolectric.buildActivity(NotificationsActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        controller.pause().stop().destroy();
+        StandIns.ref("").updateChildren(StandIns.map("n2", StandIns.map("", "")));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, controller.get().notificationItems.size());
     }
 }

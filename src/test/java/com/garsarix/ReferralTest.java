@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -28,14 +29,18 @@ public class ReferralTest {
     }
 
     /** Signed-in user u1 (code, balance and applied flag all read "150"), user u2 with code 777, bonus 50. */
-    private static ReferralActivity open(Intent intent) {
+    private static ActivityController<ReferralActivity> start(Intent intent) {
         RuntimeEnvironment.getApplication().getSharedPreferences("", Context.MODE_PRIVATE).edit().putString("", "u1").commit();
         StandIns.ref("", "u1").updateChildren(StandIns.map("", "150"));
         StandIns.ref("", "u2").updateChildren(StandIns.map("", "777"));
         StandIns.ref("", "").updateChildren(StandIns.map("", "50"));
-        ReferralActivity activity = Robolectric.buildActivity(ReferralActivity.class, intent).setup().get();
+        ActivityController<ReferralActivity> controller = Robolectric.buildActivity(ReferralActivity.class, intent).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller;
+    }
+
+    private static ReferralActivity open(Intent intent) {
+        return start(intent).get();
     }
 
     /** The extras of HomeActivity's menu action 1: section, code, link, all under the hidden key. */
@@ -69,6 +74,27 @@ public class ReferralTest {
         // what reaches the record, and the record's listener then stops on Double.parseDouble("").
         assertThrows(NumberFormatException.class, ShadowLooper::idleMainLooper);
         assertEquals(StandIns.map("", ""), StandIns.readMap(StandIns.ref("", "u1")));
+    }
+
+    @Test
+    public void applyingACodeThatIsNotTheLastEntryShowsTheBonusAndNoError() {
+        StandIns.ref("", "u3").updateChildren(StandIns.map("", "888"));
+        ReferralActivity activity = open(homeExtras());
+        activity.codeInput.setText("777");
+        activity.findViewById(R.id.button1).performClick();
+        assertEquals("50", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertNull(activity.codeInput.getError());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerFollowsTheUsersRecordOrTheBonus() {
+        ActivityController<ReferralActivity> controller = start(homeExtras());
+        controller.pause().stop().destroy();
+        StandIns.ref("", "u1").updateChildren(StandIns.map("", "200"));
+        StandIns.ref("", "").updateChildren(StandIns.map("", "60"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("150", controller.get().selectableText.getText().toString());
+        assertEquals(50, controller.get().balanceAmount, 0);
     }
 
     @Test

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,11 +52,15 @@ public class WalletTest {
     }
 
     /** Opens the wallet as HomeActivity does (its intent carries no extra the wallet reads). */
-    private static WalletActivity open() {
-        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)).setup().get();
+    private static ActivityController<WalletActivity> start() {
+        ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletActivity.class)).setup();
         ShadowLooper.idleMainLooper();
-        return activity;
+        return controller;
+    }
+
+    private static WalletActivity open() {
+        return start().get();
     }
 
     /** Picks a withdraw method on the spinner; its names are hidden strings, so the pick stands in as "HjE/". */
@@ -138,6 +143,21 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
         assertFalse(activity.withdrawButton.isEnabled());
         assertEquals(20.5, activity.balance, 0);
+    }
+
+    @Test
+    public void aClosedWalletNoLongerFollowsTheBalanceTheConfigOrTheHistory() {
+        seed("150", LINK);
+        ActivityController<WalletActivity> controller = start();
+        WalletActivity activity = controller.get();
+        controller.pause().stop().destroy();
+        StandIns.ref("", "u1").updateChildren(StandIns.map("", "20"));
+        StandIns.ref("", "").updateChildren(StandIns.map("", "https://pay.example/other"));
+        StandIns.ref("", "-r1").updateChildren(StandIns.map("", "300", "HjE/", "-r1"));
+        ShadowLooper.idleMainLooper();
+        assertEquals("150", activity.walletText.getText().toString());
+        assertEquals(LINK, activity.linkUrl);
+        assertEquals(2, activity.historyList.size());
     }
 
     @Test
