@@ -70,10 +70,10 @@ class RecordChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap record = snapshot.getValue(new RemovedRecordType(this));
         if (key.equals(this.activity.preferences.getString(StringDecoder.decode(""), ""))) {
-            this.activity.headerText.setText(StringDecoder.decode("").concat(""));
-            this.activity.walletText.setText(StringDecoder.decode("").concat(""));
-            this.activity.statusText.setText(StringDecoder.decode("").concat(""));
-            this.activity.summaryText.setText(StringDecoder.decode("").concat(""));
+            this.activity.headerText.setText(StringDecoder.decode(""));
+            this.activity.walletText.setText(StringDecoder.decode(""));
+            this.activity.statusText.setText(StringDecoder.decode(""));
+            this.activity.summaryText.setText(StringDecoder.decode(""));
             this.activity.balance = 0;
             if (this.activity.balance > 99.0d) {
                 this.activity.withdrawButton.setTextColor(-1);
