@@ -7,5 +7,5 @@ class JoinMatchChildListener1 implements com.google.firebase.database.ChildEvent
     @Override public void onChildChanged(com.google.firebase.database.DataSnapshot d, String p) {}
     @Override public void onChildRemoved(com.google.firebase.database.DataSnapshot d) {}
     @Override public void onChildMoved(com.google.firebase.database.DataSnapshot d, String p) {}
-    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { e.getCode(); e.getMessage(); }
+    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { e.getCode(); ToastHelper.show(activity.getApplicationContext(), e.getMessage()); }
 }

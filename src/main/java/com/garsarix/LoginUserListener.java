@@ -43,5 +43,6 @@ class LoginUserListener implements ChildEventListener {
     public void onCancelled(DatabaseError error) {
         int errorCode = error.getCode();
         String errorMessage = error.getMessage();
+        ToastHelper.show(loginActivity.getApplicationContext(), errorMessage);
     }
 }

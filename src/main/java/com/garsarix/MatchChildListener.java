@@ -274,6 +274,7 @@ class MatchChildListener implements ChildEventListener {
 	public void onCancelled(DatabaseError databaseError) {
 		int code = databaseError.getCode();
 		String message = databaseError.getMessage();
+		ToastHelper.show(activity.getApplicationContext(), message);
 	}
 
 	@Override

@@ -68,7 +68,7 @@ class NotificationsChildListener implements ChildEventListener {
         DatabaseError err = error;
 
         err.getCode();
-        err.getMessage();
+        ToastHelper.show(activity.getApplicationContext(), err.getMessage());
 
     }
 }

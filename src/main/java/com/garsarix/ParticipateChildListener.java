@@ -48,7 +48,7 @@ class ParticipateChildListener implements ChildEventListener {
         DatabaseError err = error;
 
         err.getCode();
-        err.getMessage();
+        ToastHelper.show(activity.getApplicationContext(), err.getMessage());
 
     }
 

@@ -96,6 +96,6 @@ class ReferralChildListener implements ChildEventListener
 	public void onCancelled(DatabaseError databaseError)
 	{
 		databaseError.getCode();
-		databaseError.getMessage();
+		ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
 	}
 }

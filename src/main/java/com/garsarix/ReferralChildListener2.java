@@ -52,6 +52,6 @@ class ReferralChildListener2 implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError databaseError) {
         databaseError.getCode();
-        databaseError.getMessage();
+        ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
     }
 }

@@ -60,5 +60,6 @@ class ResultsChildListener implements ChildEventListener
 	{
 		int code = databaseError.getCode();
 		String message = databaseError.getMessage();
+		ToastHelper.show(activity.getApplicationContext(), message);
 	}
 }
