@@ -4,6 +4,8 @@ class ProfileUpdateResultListener implements com.google.android.gms.tasks.OnComp
     final EditProfileActivity activity;
     ProfileUpdateResultListener(EditProfileActivity activity) { this.activity = activity; }
     @Override public void onComplete(com.google.android.gms.tasks.Task<Void> task) {
-        task.isSuccessful();
+        if (!task.isSuccessful()) {
+            ToastHelper.show(activity.getApplicationContext(), task.getException().getMessage());
+        }
     }
 }
