@@ -97,15 +97,15 @@ public class MatchesAdapter extends BaseAdapter {
             String title = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
             String test = StringDecoder.decode("");
             if (title.equals(test)) {
-                card.setVisibility(0);
-                joinLayout.setVisibility(0);
-                shareLayout.setVisibility(8);
-                detailLayout.setVisibility(8);
+                card.setVisibility(View.VISIBLE);
+                joinLayout.setVisibility(View.VISIBLE);
+                shareLayout.setVisibility(View.GONE);
+                detailLayout.setVisibility(View.GONE);
             } else {
-                card.setVisibility(8);
+                card.setVisibility(View.GONE);
             }
         } else {
-            card.setVisibility(8);
+            card.setVisibility(View.GONE);
         }
         StrokedBackground background = new StrokedBackground(this);
         background.applyStyle(10, 0, -14575885, -1596);

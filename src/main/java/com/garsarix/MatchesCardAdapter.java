@@ -97,15 +97,15 @@ public class MatchesCardAdapter extends BaseAdapter {
             String title = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
             String test = StringDecoder.decode("");
             if (title.equals(test)) {
-                card.setVisibility(0);
-                joinLayout.setVisibility(8);
-                shareLayout.setVisibility(8);
-                detailLayout.setVisibility(0);
+                card.setVisibility(View.VISIBLE);
+                joinLayout.setVisibility(View.GONE);
+                shareLayout.setVisibility(View.GONE);
+                detailLayout.setVisibility(View.VISIBLE);
             } else {
-                card.setVisibility(8);
+                card.setVisibility(View.GONE);
             }
         } else {
-            card.setVisibility(8);
+            card.setVisibility(View.GONE);
         }
         CardBackground background = new CardBackground(this);
         background.applyStyle(10, 0, -14575885, -1596);

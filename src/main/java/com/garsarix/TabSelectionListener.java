@@ -1,5 +1,7 @@
 package com.garsarix;
 
+import android.view.View;
+
 import com.google.android.material.tabs.TabLayout;
 
 class TabSelectionListener implements TabLayout.OnTabSelectedListener {
@@ -23,19 +25,19 @@ class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     public void onTabSelected(TabLayout.Tab tab) {
         int selectedIndex = tab.getPosition();
         if (selectedIndex == 0) {
-            this.activity.mainPanel.setVisibility(0);
-            this.activity.placeholderPanel.setVisibility(8);
-            this.activity.contentGrid.setVisibility(8);
+            this.activity.mainPanel.setVisibility(View.VISIBLE);
+            this.activity.placeholderPanel.setVisibility(View.GONE);
+            this.activity.contentGrid.setVisibility(View.GONE);
         }
         if (selectedIndex == 1) {
-            this.activity.placeholderPanel.setVisibility(0);
-            this.activity.mainPanel.setVisibility(8);
-            this.activity.contentGrid.setVisibility(8);
+            this.activity.placeholderPanel.setVisibility(View.VISIBLE);
+            this.activity.mainPanel.setVisibility(View.GONE);
+            this.activity.contentGrid.setVisibility(View.GONE);
         }
         if (selectedIndex == 2) {
-            this.activity.contentGrid.setVisibility(0);
-            this.activity.mainPanel.setVisibility(8);
-            this.activity.placeholderPanel.setVisibility(8);
+            this.activity.contentGrid.setVisibility(View.VISIBLE);
+            this.activity.mainPanel.setVisibility(View.GONE);
+            this.activity.placeholderPanel.setVisibility(View.GONE);
         }
     }
 }
