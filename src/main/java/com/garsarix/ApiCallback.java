@@ -26,7 +26,7 @@ class ApiCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) throws IOException {
-        String trim = response.body().string().trim();
-        this.params.getActivity().runOnUiThread(new ResponseNotifier(this, response, this.callback, this.tag, trim));
+        String body = response.body().string().trim();
+        this.params.getActivity().runOnUiThread(new ResponseNotifier(this, response, this.callback, this.tag, body));
     }
 }

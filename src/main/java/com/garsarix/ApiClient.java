@@ -23,14 +23,10 @@ public class ApiClient {
     protected OkHttpClient client;
 
     public static synchronized ApiClient getInstance() {
-        ApiClient apiClient;
-        synchronized (ApiClient.class) {
-            if (instance == null) {
-                instance = new ApiClient();
-            }
-            apiClient = instance;
+        if (instance == null) {
+            instance = new ApiClient();
         }
-        return apiClient;
+        return instance;
     }
 
     private OkHttpClient buildClient() {
@@ -44,53 +40,50 @@ public class ApiClient {
         return this.client;
     }
 
-    public void execute(RequestParams requestParams, String str, String str2, String str3, ResponseCallback responseCallback) {
-        String str4 = str2;
-        String str5 = str3;
+    public void execute(RequestParams requestParams, String method, String url, String tag, ResponseCallback responseCallback) {
         Request.Builder builder = new Request.Builder();
-        Headers.Builder builder2 = new Headers.Builder();
+        Headers.Builder headersBuilder = new Headers.Builder();
         if (requestParams.getHeaders().size() > 0) {
-            for (Map.Entry next : requestParams.getHeaders().entrySet()) {
-                builder2.add((String) next.getKey(), String.valueOf(next.getValue()));
+            for (Map.Entry<String, Object> header : requestParams.getHeaders().entrySet()) {
+                headersBuilder.add(header.getKey(), String.valueOf(header.getValue()));
             }
         }
         try {
             // Mode 0 sends the params as query parameters or a form body, any other mode as a JSON body
             if (requestParams.getMode() == 0) {
-                if (str.equals(METHOD_GET)) {
-                    HttpUrl.Builder newBuilder;
+                if (method.equals(METHOD_GET)) {
+                    HttpUrl.Builder urlBuilder;
                     try {
-                        newBuilder = HttpUrl.parse(str4).newBuilder();
+                        urlBuilder = HttpUrl.parse(url).newBuilder();
                     } catch (NullPointerException e) {
-                        throw new NullPointerException(new StringBuilder().append(StringDecoder.decode("")).append(str2).toString());
+                        throw new NullPointerException(new StringBuilder().append(StringDecoder.decode("")).append(url).toString());
                     }
                     if (requestParams.getParams().size() > 0) {
-                        for (Map.Entry next2 : requestParams.getParams().entrySet()) {
-                            newBuilder.addQueryParameter((String) next2.getKey(), String.valueOf(next2.getValue()));
+                        for (Map.Entry<String, Object> param : requestParams.getParams().entrySet()) {
+                            urlBuilder.addQueryParameter(param.getKey(), String.valueOf(param.getValue()));
                         }
                     }
-                    builder.url(newBuilder.build()).headers(builder2.build()).get();
+                    builder.url(urlBuilder.build()).headers(headersBuilder.build()).get();
                 } else {
-                    FormBody.Builder builder3 = new FormBody.Builder();
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     if (requestParams.getParams().size() > 0) {
-                        for (Map.Entry next3 : requestParams.getParams().entrySet()) {
-                            builder3.add((String) next3.getKey(), String.valueOf(next3.getValue()));
+                        for (Map.Entry<String, Object> param : requestParams.getParams().entrySet()) {
+                            formBuilder.add(param.getKey(), String.valueOf(param.getValue()));
                         }
                     }
-                    builder.url(str4).headers(builder2.build()).method(str, builder3.build());
+                    builder.url(url).headers(headersBuilder.build()).method(method, formBuilder.build());
                 }
             } else {
-                RequestBody create = RequestBody.create(MediaType.parse(StringDecoder.decode("")), new Gson().toJson((Object) requestParams.getParams()));
-                if (str.equals(METHOD_GET)) {
-                    builder.url(str4).headers(builder2.build()).get();
+                RequestBody body = RequestBody.create(MediaType.parse(StringDecoder.decode("")), new Gson().toJson(requestParams.getParams()));
+                if (method.equals(METHOD_GET)) {
+                    builder.url(url).headers(headersBuilder.build()).get();
                 } else {
-                    builder.url(str4).headers(builder2.build()).method(str, create);
+                    builder.url(url).headers(headersBuilder.build()).method(method, body);
                 }
             }
-            Request request = builder.build();
-            buildClient().newCall(request).enqueue(new ApiCallback(this, requestParams, responseCallback, str5));
-        } catch (Exception e2) {
-            responseCallback.onError(str5, e2.getMessage());
+            buildClient().newCall(builder.build()).enqueue(new ApiCallback(this, requestParams, responseCallback, tag));
+        } catch (Exception e) {
+            responseCallback.onError(tag, e.getMessage());
         }
     }
 }

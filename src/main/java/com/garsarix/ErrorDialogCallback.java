@@ -12,7 +12,7 @@ class ErrorDialogCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String value, String resp) {
+    public void onError(String tag, String message) {
         activity.alertBuilder.setTitle(StringDecoder.decode(""));
         activity.alertBuilder.setIcon(R.drawable.logo);
         activity.alertBuilder.setMessage(StringDecoder.decode(""));
@@ -23,6 +23,6 @@ class ErrorDialogCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String value, String resp, HashMap<String, Object> meta) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
     }
 }

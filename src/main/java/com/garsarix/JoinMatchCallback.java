@@ -12,7 +12,7 @@ class JoinMatchCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String headers, String message) {
+    public void onError(String tag, String message) {
         activity.warningDialogBuilder.setTitle(StringDecoder.decode(""));
         activity.warningDialogBuilder.setIcon(R.drawable.closethin);
         activity.warningDialogBuilder.setMessage(StringDecoder.decode(""));
@@ -23,6 +23,6 @@ class JoinMatchCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String headers, String implicit, HashMap<String, Object> dependencies) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
     }
 }

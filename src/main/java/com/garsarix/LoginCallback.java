@@ -12,7 +12,7 @@ class LoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String headers, String message) {
+    public void onError(String tag, String message) {
         loginActivity.formCard.setVisibility(View.GONE);
         loginActivity.progressDialog.dismiss();
         loginActivity.choiceDialogBuilder.setTitle(unnamed.StringDecoder.decode(""));
@@ -25,7 +25,7 @@ class LoginCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String headers, String implicit, HashMap<String, Object> dependencies) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         loginActivity.formCard.setVisibility(View.VISIBLE);
         loginActivity.progressDialog.dismiss();
     }

@@ -10,7 +10,7 @@ class MainVersionCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String headers, String message) {
+    public void onError(String tag, String message) {
         mainActivity.alertBuilder.setTitle(unnamed.StringDecoder.decode(""));
         mainActivity.alertBuilder.setIcon(R.drawable.ic_action_update);
         mainActivity.alertBuilder.setMessage(unnamed.StringDecoder.decode(""));
@@ -21,7 +21,7 @@ class MainVersionCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String headers, String implicit, HashMap<String, Object> dependencies) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
         if (mainActivity.userId.equals(unnamed.StringDecoder.decode(""))) {
             mainActivity.launchIntent.setClass(mainActivity.getApplicationContext(),
                     UpdateActivity.class);

@@ -10,7 +10,7 @@ class MatchesErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onError(String headers, String message) {
+    public void onError(String tag, String message) {
         matchesActivity.alertBuilder.setTitle(unnamed.StringDecoder.decode(""));
         matchesActivity.alertBuilder.setIcon(R.drawable.ic_action_cancel);
         matchesActivity.alertBuilder.setMessage(unnamed.StringDecoder.decode(""));
@@ -23,7 +23,7 @@ class MatchesErrorCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String headers, String implicit, HashMap<String, Object> dependencies) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
 
     }
 }

@@ -10,16 +10,16 @@ public class RequestParams {
     private HashMap<String, Object> params = new HashMap<>();
     private HashMap<String, Object> headers = new HashMap<>();
 
-    public RequestParams(Activity activity2) {
-        this.activity = activity2;
+    public RequestParams(Activity activity) {
+        this.activity = activity;
     }
 
     public HashMap<String, Object> getParams() {
         return this.params;
     }
 
-    public void send(String str, String str2, String str3, ResponseCallback responseCallback) {
-        ApiClient.getInstance().execute(this, str, str2, str3, responseCallback);
+    public void send(String method, String url, String tag, ResponseCallback responseCallback) {
+        ApiClient.getInstance().execute(this, method, url, tag, responseCallback);
     }
 
     public HashMap<String, Object> getHeaders() {

@@ -3,7 +3,7 @@ package com.garsarix;
 import java.util.HashMap;
 
 public interface ResponseCallback {
-    void onError(String str, String str2);
+    void onError(String tag, String message);
 
-    void onSuccess(String str, String str2, HashMap<String, Object> hashMap);
+    void onSuccess(String tag, String response, HashMap<String, Object> headers);
 }

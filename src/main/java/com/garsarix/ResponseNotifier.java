@@ -28,10 +28,10 @@ class ResponseNotifier implements Runnable {
     @Override
     public void run() {
         Headers headers = this.response.headers();
-        HashMap<String, Object> hashMap = new HashMap<>();
-        for (String next : headers.names()) {
-            hashMap.put(next, headers.get(next) != null ? headers.get(next) : StringDecoder.decode(""));
+        HashMap<String, Object> headerMap = new HashMap<>();
+        for (String name : headers.names()) {
+            headerMap.put(name, headers.get(name) != null ? headers.get(name) : StringDecoder.decode(""));
         }
-        this.callback.onSuccess(this.tag, this.body, hashMap);
+        this.callback.onSuccess(this.tag, this.body, headerMap);
     }
 }

@@ -12,11 +12,11 @@ class WalletResponseCallback implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String str, String str2, HashMap<String, Object> hashMap) {
+    public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
     }
 
     @Override
-    public void onError(String str, String str2) {
+    public void onError(String tag, String message) {
         this.activity.errorDialogBuilder.setTitle(StringDecoder.decode(""));
         this.activity.errorDialogBuilder.setIcon(R.drawable.ic_error);
         this.activity.errorDialogBuilder.setMessage(StringDecoder.decode(""));
