@@ -6,7 +6,7 @@ class BackClickListener implements View.OnClickListener {
 
     final NotificationsActivity activity;
 
-    BackClickListener(com.garsarix.NotificationsActivity notificationsActivity) {
+    BackClickListener(NotificationsActivity notificationsActivity) {
         this.activity = notificationsActivity;
     }
 

@@ -6,8 +6,8 @@ class CancelClickListener implements DialogInterface.OnClickListener{
 
 final SubmitClickListener outer;
 
-CancelClickListener(SubmitClickListener outer2){
-outer = outer2;
+CancelClickListener(SubmitClickListener outer){
+this.outer = outer;
 }
 
 @Override public void onClick(DialogInterface dialog, int pressedButtonID)  {

@@ -11,7 +11,7 @@ class DetailsButtonClickListener implements View.OnClickListener {
     final MatchesAdapter2 host;
     private final int position;
 
-    DetailsButtonClickListener(com.garsarix.MatchesAdapter2 matchesAdapter, int position) {
+    DetailsButtonClickListener(MatchesAdapter2 matchesAdapter, int position) {
         this.host = matchesAdapter;
         this.position = position;
     }

@@ -6,7 +6,7 @@ class DetailsDialogCloseListener implements DialogInterface.OnClickListener{
 
     final ItemDetailClickListener outer;
 
-    DetailsDialogCloseListener(com.garsarix.ItemDetailClickListener itemDetailClickListener) {
+    DetailsDialogCloseListener(ItemDetailClickListener itemDetailClickListener) {
         this.outer = itemDetailClickListener;
     }
 

@@ -6,7 +6,7 @@ class DetailsDialogCloseListener2 implements DialogInterface.OnClickListener{
 
     final DetailsButtonClickListener outer;
 
-    DetailsDialogCloseListener2(com.garsarix.DetailsButtonClickListener detailsButtonClickListener) {
+    DetailsDialogCloseListener2(DetailsButtonClickListener detailsButtonClickListener) {
         this.outer = detailsButtonClickListener;
     }
 

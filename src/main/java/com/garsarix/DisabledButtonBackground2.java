@@ -6,13 +6,13 @@ class DisabledButtonBackground2 extends GradientDrawable{
 
 final TwoTeamCheckListener outer;
 
-DisabledButtonBackground2(TwoTeamCheckListener outer2){
-outer = outer2;
+DisabledButtonBackground2(TwoTeamCheckListener outer){
+this.outer = outer;
 }
 
-public GradientDrawable buildStyle(int radius, int width, int color, int color2)
+public GradientDrawable buildStyle(int radius, int width, int strokeColor, int fillColor)
 {
-setCornerRadius(radius);	setStroke(width, color);	setColor(color2);	return this;
+setCornerRadius(radius);	setStroke(width, strokeColor);	setColor(fillColor);	return this;
 }
 
 }

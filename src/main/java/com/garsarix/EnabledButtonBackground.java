@@ -6,13 +6,13 @@ class EnabledButtonBackground extends GradientDrawable{
 
 final OneTeamCheckListener outer;
 
-EnabledButtonBackground(OneTeamCheckListener outer2){
-outer = outer2;
+EnabledButtonBackground(OneTeamCheckListener outer){
+this.outer = outer;
 }
 
-public GradientDrawable buildStyle(int radius, int width, int color, int color2)
+public GradientDrawable buildStyle(int radius, int width, int strokeColor, int fillColor)
 {
-setCornerRadius(radius);	setStroke(width, color);	setColor(color2);	return this;
+setCornerRadius(radius);	setStroke(width, strokeColor);	setColor(fillColor);	return this;
 }
 
 }

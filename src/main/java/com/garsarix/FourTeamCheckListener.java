@@ -1,6 +1,5 @@
 package com.garsarix;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.CompoundButton;
 
@@ -10,8 +9,8 @@ class FourTeamCheckListener implements CompoundButton.OnCheckedChangeListener{
 
 final JoinMatchActivity outer;
 
-FourTeamCheckListener(JoinMatchActivity outer2){
-outer = outer2;
+FourTeamCheckListener(JoinMatchActivity outer){
+this.outer = outer;
 }
 
 @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -30,18 +29,14 @@ outer = outer2;
         outer.joinButton.setVisibility(View.VISIBLE);
 
         outer.scoreThree = outer.scoreOne * 4;
-        outer.scoreFour = (double) 4;
+        outer.scoreFour = 4;
 
         outer.totalFeeText.setText(String.valueOf((long) outer.scoreThree));
 
         if (outer.scoreThree !=  outer.scoreTwo && !(outer.scoreTwo > outer.scoreThree)){
-            GradientDrawable gd2;
-
-            gd2 = new DisabledButtonBackground3(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E);
-
             outer.joinButton.setEnabled(false);
 
-            outer.joinButton.setBackground(gd2);
+            outer.joinButton.setBackground(new DisabledButtonBackground3(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 
             outer.joinButton.setText(StringDecoder.decode(""));
 
@@ -49,13 +44,9 @@ outer = outer2;
 
         }else{
 
-            GradientDrawable gd2;
-
-            gd2 = new EnabledButtonBackground3(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF2196F3);
-
             outer.joinButton.setEnabled(true);
 
-            outer.joinButton.setBackground(gd2);
+            outer.joinButton.setBackground(new EnabledButtonBackground3(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF2196F3));
 
             outer.joinButton.setText(StringDecoder.decode(""));
 

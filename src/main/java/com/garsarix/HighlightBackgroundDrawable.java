@@ -6,13 +6,13 @@ class HighlightBackgroundDrawable extends GradientDrawable {
 
     final MatchesAdapter2 adapter;
 
-    HighlightBackgroundDrawable(com.garsarix.MatchesAdapter2 adapter) {
+    HighlightBackgroundDrawable(MatchesAdapter2 adapter) {
         super();
         this.adapter = adapter;
     }
 
     public GradientDrawable styled(int corner, int stroke, int strokeColor, int color) {
-        setCornerRadius((float) (corner));
+        setCornerRadius(corner);
         setStroke(stroke, strokeColor);
         setColor(color);
         return this;

@@ -38,7 +38,7 @@ class HistoryChildListener implements ChildEventListener {
         HashMap hashMap = snapshot.getValue(new HistoryChangedType(this));
         // Replace the entry whose stored key matches the changed child
         this.activity.historyIndex = 0.0d;
-        while (this.activity.historyIndex < ((double) this.activity.historyList.size())) {
+        while (this.activity.historyIndex < this.activity.historyList.size()) {
             if (key.equals(((HashMap) this.activity.historyList.get((int) this.activity.historyIndex)).get(StringDecoder.decode("HjE/")).toString())) {
                 this.activity.historyList.remove((int) this.activity.historyIndex);
                 this.activity.historyList.add((int) this.activity.historyIndex, hashMap);
@@ -55,7 +55,7 @@ class HistoryChildListener implements ChildEventListener {
         HashMap hashMap = snapshot.getValue(new HistoryRemovedType(this));
         // Drop the entry whose stored key matches the removed child
         this.activity.historyIndex = 0.0d;
-        while (this.activity.historyIndex < ((double) this.activity.historyList.size())) {
+        while (this.activity.historyIndex < this.activity.historyList.size()) {
             if (key.equals(((HashMap) this.activity.historyList.get((int) this.activity.historyIndex)).get(StringDecoder.decode("HjE/")).toString())) {
                 this.activity.historyList.remove((int) this.activity.historyIndex);
             }

@@ -452,7 +452,7 @@ public class HomeActivity extends AppCompatActivity {
             loadingDialog.setCancelable(false);
             loadingDialog.show();
             splashTask = new HomeRefreshTimerTask(this);
-            splashTimer.schedule(splashTask, (long) 2000);
+            splashTimer.schedule(splashTask, 2000);
             gridView.setNumColumns(1);
         }
     }

@@ -11,7 +11,7 @@ class ItemDetailClickListener implements View.OnClickListener {
     final MatchesCardAdapter host;
     private final int position;
 
-    ItemDetailClickListener(com.garsarix.MatchesCardAdapter matchesCardAdapter, int position) {
+    ItemDetailClickListener(MatchesCardAdapter matchesCardAdapter, int position) {
         this.host = matchesCardAdapter;
         this.position = position;
     }

@@ -12,7 +12,7 @@ class LinkClickListener implements View.OnClickListener {
     final MatchesAdapter2 host;
     private final int position;
 
-    LinkClickListener(com.garsarix.MatchesAdapter2 matchesAdapter, int position) {
+    LinkClickListener(MatchesAdapter2 matchesAdapter, int position) {
         this.host = matchesAdapter;
         this.position = position;
     }

@@ -14,14 +14,14 @@ class LoginUserListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         AddedUserType addedUser = new AddedUserType(this);
         String usersKey = dataSnapshot.getKey();
         HashMap<String, Object> users = dataSnapshot.getValue(addedUser);
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         ChangedUserType changedUser = new ChangedUserType(this);
         String updatedUsersKey = dataSnapshot.getKey();
         HashMap<String, Object> updatedUsers = dataSnapshot.getValue(changedUser);
@@ -35,7 +35,7 @@ class LoginUserListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
     }
 

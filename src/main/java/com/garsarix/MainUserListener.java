@@ -14,7 +14,7 @@ class MainUserListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         SettingsAddedType addedSettings = new SettingsAddedType(this);
         String settingsKey = dataSnapshot.getKey();
         HashMap<String, Object> settings = dataSnapshot.getValue(addedSettings);
@@ -30,7 +30,7 @@ class MainUserListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         SettingsChangedType changedSettings = new SettingsChangedType(this);
         String settingsKey = dataSnapshot.getKey();
         HashMap<String, Object> settings = dataSnapshot.getValue(changedSettings);
@@ -62,7 +62,7 @@ class MainUserListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
     }
 

@@ -16,7 +16,7 @@ class MatchesChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String s) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         MatchAddedType addedMatch = new MatchAddedType(this);
         String matchesKey = dataSnapshot.getKey();
         HashMap<String, Object> matches = dataSnapshot.getValue(addedMatch);
@@ -30,7 +30,7 @@ class MatchesChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String s) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         MatchChangedType changedMatch = new MatchChangedType(this);
         String updatedMatchesKey = dataSnapshot.getKey();
         HashMap<String, Object> updatedMatches = dataSnapshot.getValue(changedMatch);
@@ -73,7 +73,7 @@ class MatchesChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String s) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
 
     }
 

@@ -8,7 +8,7 @@ class NotificationChangeType extends GenericTypeIndicator<HashMap<String, Object
 
     final NotificationsChildListener owner;
 
-    NotificationChangeType(com.garsarix.NotificationsChildListener notificationsChildListener) {
+    NotificationChangeType(NotificationsChildListener notificationsChildListener) {
         this.owner = notificationsChildListener;
     }
 }

@@ -8,7 +8,7 @@ class NotificationRemoveType extends GenericTypeIndicator<HashMap<String, Object
 
     final NotificationsChildListener owner;
 
-    NotificationRemoveType(com.garsarix.NotificationsChildListener notificationsChildListener) {
+    NotificationRemoveType(NotificationsChildListener notificationsChildListener) {
         this.owner = notificationsChildListener;
     }
 }

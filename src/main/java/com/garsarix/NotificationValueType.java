@@ -8,7 +8,7 @@ class NotificationValueType extends GenericTypeIndicator<HashMap<String, Object>
 
     final NotificationsChildListener owner;
 
-    NotificationValueType(com.garsarix.NotificationsChildListener notificationsChildListener) {
+    NotificationValueType(NotificationsChildListener notificationsChildListener) {
         this.owner = notificationsChildListener;
     }
 }

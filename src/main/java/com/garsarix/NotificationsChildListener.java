@@ -13,7 +13,7 @@ class NotificationsChildListener implements ChildEventListener {
 
     final NotificationsActivity activity;
 
-    NotificationsChildListener(com.garsarix.NotificationsActivity notificationsActivity) {
+    NotificationsChildListener(NotificationsActivity notificationsActivity) {
         this.activity = notificationsActivity;
     }
 

@@ -6,7 +6,7 @@ class OutlineBackgroundDrawable extends GradientDrawable {
 
     final MatchesAdapter2 adapter;
 
-    OutlineBackgroundDrawable(com.garsarix.MatchesAdapter2 adapter) {
+    OutlineBackgroundDrawable(MatchesAdapter2 adapter) {
         super();
         this.adapter = adapter;
     }

@@ -8,7 +8,7 @@ class ParticipateAddType extends GenericTypeIndicator<HashMap<String, Object>> {
 
     final ParticipateChildListener owner;
 
-    ParticipateAddType(com.garsarix.ParticipateChildListener participateChildListener) {
+    ParticipateAddType(ParticipateChildListener participateChildListener) {
         this.owner = participateChildListener;
     }
 }

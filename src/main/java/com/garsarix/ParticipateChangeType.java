@@ -8,7 +8,7 @@ class ParticipateChangeType extends GenericTypeIndicator<HashMap<String, Object>
 
     final ParticipateChildListener owner;
 
-    ParticipateChangeType(com.garsarix.ParticipateChildListener participateChildListener) {
+    ParticipateChangeType(ParticipateChildListener participateChildListener) {
         this.owner = participateChildListener;
     }
 }

@@ -11,7 +11,7 @@ class ParticipateChildListener implements ChildEventListener {
 
     final ParticipateActivity activity;
 
-    ParticipateChildListener(com.garsarix.ParticipateActivity participateActivity) {
+    ParticipateChildListener(ParticipateActivity participateActivity) {
         this.activity = participateActivity;
     }
 

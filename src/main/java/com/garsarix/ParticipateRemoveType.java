@@ -8,7 +8,7 @@ class ParticipateRemoveType extends GenericTypeIndicator<HashMap<String, Object>
 
     final ParticipateChildListener owner;
 
-    ParticipateRemoveType(com.garsarix.ParticipateChildListener participateChildListener) {
+    ParticipateRemoveType(ParticipateChildListener participateChildListener) {
         this.owner = participateChildListener;
     }
 }

@@ -15,7 +15,7 @@ class ParticipateStatusListener implements ChildEventListener {
 
     final ParticipateActivity activity;
 
-    ParticipateStatusListener(com.garsarix.ParticipateActivity participateActivity) {
+    ParticipateStatusListener(ParticipateActivity participateActivity) {
         this.activity = participateActivity;
     }
 

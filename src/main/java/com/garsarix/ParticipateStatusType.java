@@ -8,7 +8,7 @@ class ParticipateStatusType extends GenericTypeIndicator<HashMap<String, Object>
 
     final ParticipateStatusListener owner;
 
-    ParticipateStatusType(com.garsarix.ParticipateStatusListener participateStatusListener) {
+    ParticipateStatusType(ParticipateStatusListener participateStatusListener) {
         this.owner = participateStatusListener;
     }
 }

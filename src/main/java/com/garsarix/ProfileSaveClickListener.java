@@ -10,7 +10,7 @@ class ProfileSaveClickListener implements View.OnClickListener {
 
     final EditProfileActivity activity;
 
-    ProfileSaveClickListener(com.garsarix.EditProfileActivity editProfileActivity) {
+    ProfileSaveClickListener(EditProfileActivity editProfileActivity) {
         this.activity = editProfileActivity;
     }
 

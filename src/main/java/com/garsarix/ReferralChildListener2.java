@@ -16,7 +16,7 @@ class ReferralChildListener2 implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         ReferralAddedTypeToken token = new ReferralAddedTypeToken(this);
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
@@ -26,7 +26,7 @@ class ReferralChildListener2 implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         ReferralChangedTypeToken token = new ReferralChangedTypeToken(this);
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
@@ -46,7 +46,7 @@ class ReferralChildListener2 implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override

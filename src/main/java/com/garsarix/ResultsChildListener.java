@@ -17,7 +17,7 @@ class ResultsChildListener implements ChildEventListener
 	}
 
 	@Override
-	public void onChildAdded(DataSnapshot dataSnapshot, String s)
+	public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName)
 	{
 		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsChildAddedType(this);
 
@@ -28,7 +28,7 @@ class ResultsChildListener implements ChildEventListener
 	}
 
 	@Override
-	public void onChildChanged(DataSnapshot dataSnapshot, String s)
+	public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName)
 	{
 		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsChangedType(this);
 
@@ -50,7 +50,7 @@ class ResultsChildListener implements ChildEventListener
 	}
 
 	@Override
-	public void onChildMoved(DataSnapshot dataSnapshot, String s)
+	public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName)
 	{
 
 	}

@@ -11,7 +11,7 @@ class ResultsClickListener implements View.OnClickListener {
     final MatchesCardAdapter host;
     private final int position;
 
-    ResultsClickListener(com.garsarix.MatchesCardAdapter matchesCardAdapter, int position) {
+    ResultsClickListener(MatchesCardAdapter matchesCardAdapter, int position) {
         this.host = matchesCardAdapter;
         this.position = position;
     }

@@ -10,7 +10,7 @@ class RoundedBackgroundDrawable extends GradientDrawable {
     }
 
     public GradientDrawable applyBackground(final int radius, final int color) {
-        this.setCornerRadius((float)radius);
+        this.setCornerRadius(radius);
         this.setColor(color);
         return this;
     }

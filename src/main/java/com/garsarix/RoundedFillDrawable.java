@@ -10,7 +10,7 @@ class RoundedFillDrawable extends GradientDrawable {
     }
 
     public GradientDrawable applyBackground(final int cornerRadius, final int fillColor) {
-        this.setCornerRadius((float)cornerRadius);
+        this.setCornerRadius(cornerRadius);
         this.setColor(fillColor);
         return this;
     }

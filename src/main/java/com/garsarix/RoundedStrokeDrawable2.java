@@ -9,8 +9,8 @@ class RoundedStrokeDrawable2 extends GradientDrawable {
         this.activity = activity;
     }
 
-    public GradientDrawable applyStyle(final int stroke, final int border, final int color, final int background) {
-        this.setCornerRadius((float)stroke);
+    public GradientDrawable applyStyle(final int radius, final int border, final int color, final int background) {
+        this.setCornerRadius(radius);
         this.setStroke(border, color);
         this.setColor(background);
         return this;

@@ -10,8 +10,8 @@ class SubmitClickListener2 implements DialogInterface.OnClickListener{
 
 final SubmitClickListener outer;
 
-SubmitClickListener2(SubmitClickListener outer2){
-outer = outer2;
+SubmitClickListener2(SubmitClickListener outer){
+this.outer = outer;
 }
 
 @Override public void onClick(DialogInterface dialog, int pressedButtonID)  {

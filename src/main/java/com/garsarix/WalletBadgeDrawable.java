@@ -10,7 +10,7 @@ class WalletBadgeDrawable extends GradientDrawable {
     }
 
     public GradientDrawable applyStyle(int cornerRadius, int stroke, int strokeColor, int fillColor) {
-        setCornerRadius((float) cornerRadius);
+        setCornerRadius(cornerRadius);
         setStroke(stroke, strokeColor);
         setColor(fillColor);
         return this;

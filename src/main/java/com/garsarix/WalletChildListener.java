@@ -18,7 +18,7 @@ class WalletChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildAdded(DataSnapshot dataSnapshot, String str) {
+    public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         WalletAddedTypeToken token = new WalletAddedTypeToken(this);
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
@@ -53,7 +53,7 @@ class WalletChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildChanged(DataSnapshot dataSnapshot, String str) {
+    public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         WalletChangedTypeToken token = new WalletChangedTypeToken(this);
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
@@ -83,7 +83,7 @@ class WalletChildListener implements ChildEventListener {
     }
 
     @Override
-    public void onChildMoved(DataSnapshot dataSnapshot, String str) {
+    public void onChildMoved(DataSnapshot dataSnapshot, String previousChildName) {
     }
 
     @Override
