@@ -28,12 +28,12 @@ this.outer = outer;
         outer.fourthInput.setVisibility(View.VISIBLE);
         outer.joinButton.setVisibility(View.VISIBLE);
 
-        outer.scoreThree = outer.scoreOne * 4;
-        outer.scoreFour = 4;
+        outer.totalFee = outer.entryFee * 4;
+        outer.teamSize = 4;
 
-        outer.totalFeeText.setText(String.valueOf((long) outer.scoreThree));
+        outer.totalFeeText.setText(String.valueOf((long) outer.totalFee));
 
-        if (outer.scoreThree !=  outer.scoreTwo && !(outer.scoreTwo > outer.scoreThree)){
+        if (outer.totalFee !=  outer.balance && !(outer.balance > outer.totalFee)){
             outer.joinButton.setEnabled(false);
 
             outer.joinButton.setBackground(new DisabledButtonBackground3(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));

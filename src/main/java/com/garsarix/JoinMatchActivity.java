@@ -115,13 +115,13 @@ public class JoinMatchActivity extends AppCompatActivity {
     // Database
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     String pendingMatchId = "";
-    double rateOne = 0.0;
+    double joinedCount = 0.0;
     String cachedUserId = "";
-    double scoreThree = 0.0;
-    double scoreFour = 0.0;
-    double scoreTwo = 0.0;
+    double totalFee = 0.0;
+    double teamSize = 0.0;
+    double balance = 0.0;
     HashMap<String, Object> joinData = new HashMap<>();
-    double scoreOne = 0.0;
+    double entryFee = 0.0;
     double rateThree = 0.0;
     String pendingCode = "";
     HashMap<String, Object> matchData = new HashMap<>();

@@ -105,9 +105,9 @@ public class LoginActivity extends AppCompatActivity {
 	private AlertDialog.Builder warningDialogBuilder;
 	AlertDialog.Builder choiceDialogBuilder;
 	AlertDialog.Builder exitDialogBuilder;
-	EditText usernameInput;
 	EditText emailInput;
 	EditText passwordInput;
+	EditText resetEmailInput;
 	EditText firstInput;
 	EditText secondInput;
 	EditText thirdInput;
@@ -177,9 +177,9 @@ public class LoginActivity extends AppCompatActivity {
 		warningDialogBuilder = new AlertDialog.Builder(this);
 		choiceDialogBuilder = new AlertDialog.Builder(this);
 		exitDialogBuilder = new AlertDialog.Builder(this);
-		usernameInput = findViewById(2131230733);
-		emailInput = findViewById(2131230734);
-		passwordInput = findViewById(2131230964);
+		emailInput = findViewById(2131230733);
+		passwordInput = findViewById(2131230734);
+		resetEmailInput = findViewById(2131230964);
 		firstInput = findViewById(2131231262);
 		secondInput = findViewById(2131231260);
 		thirdInput = findViewById(2131231261);

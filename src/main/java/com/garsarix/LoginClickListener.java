@@ -12,10 +12,10 @@ class LoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!loginActivity.usernameInput.getText().toString().equals("")) {
-            if (!loginActivity.emailInput.getText().toString().equals("")) {
-                loginActivity.firebaseAuth.signInWithEmailAndPassword(loginActivity.usernameInput.
-                        getText().toString(), loginActivity.emailInput.getText().toString()).
+        if (!loginActivity.emailInput.getText().toString().equals("")) {
+            if (!loginActivity.passwordInput.getText().toString().equals("")) {
+                loginActivity.firebaseAuth.signInWithEmailAndPassword(loginActivity.emailInput.
+                        getText().toString(), loginActivity.passwordInput.getText().toString()).
                         addOnCompleteListener(loginActivity, loginActivity.registerListener);
                 loginActivity.waitDialog = new ProgressDialog(loginActivity);
                 loginActivity.waitDialog.setTitle(unnamed.StringDecoder.decode(""));
@@ -23,10 +23,10 @@ class LoginClickListener implements View.OnClickListener {
                 loginActivity.waitDialog.setCancelable(false);
                 loginActivity.waitDialog.show();
             } else {
-                loginActivity.emailInput.setError(unnamed.StringDecoder.decode(""));
+                loginActivity.passwordInput.setError(unnamed.StringDecoder.decode(""));
             }
         } else {
-            loginActivity.usernameInput.setError(unnamed.StringDecoder.decode(""));
+            loginActivity.emailInput.setError(unnamed.StringDecoder.decode(""));
         }
     }
 }

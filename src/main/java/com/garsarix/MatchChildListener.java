@@ -56,7 +56,7 @@ class MatchChildListener implements ChildEventListener {
 				activity.indicatorTwo.setVisibility(View.VISIBLE);
 				activity.indicatorThree.setVisibility(View.VISIBLE);
 			}
-			activity.scoreOne = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
+			activity.entryFee = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
 			activity.pendingCode = value.get(StringDecoder.decode("")).toString();
 			activity.pendingLabel = value.get(StringDecoder.decode("")).toString();
 			activity.rateTwo = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
@@ -138,7 +138,7 @@ class MatchChildListener implements ChildEventListener {
 				activity.indicatorTwo.setVisibility(View.VISIBLE);
 				activity.indicatorThree.setVisibility(View.VISIBLE);
 			}
-			activity.scoreOne = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
+			activity.entryFee = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
 			activity.pendingCode = value.get(StringDecoder.decode("")).toString();
 			activity.pendingLabel = value.get(StringDecoder.decode("")).toString();
 			activity.rateTwo = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
@@ -220,7 +220,7 @@ class MatchChildListener implements ChildEventListener {
 				activity.indicatorTwo.setVisibility(View.VISIBLE);
 				activity.indicatorThree.setVisibility(View.VISIBLE);
 			}
-			activity.scoreOne = 0.0;
+			activity.entryFee = 0.0;
 			activity.pendingCode = "";
 			activity.pendingLabel = "";
 			activity.rateTwo = 0.0;

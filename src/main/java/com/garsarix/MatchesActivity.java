@@ -38,7 +38,7 @@ public class MatchesActivity extends AppCompatActivity {
 	private SharedPreferences preferences;
 	RequestParams authHelper;
 	AlertDialog.Builder alertBuilder;
-	double scoreThree = 0;
+	double matchIndex = 0;
 	String matchTitle = "";
 	ListView listOne;
 	ListView listTwo;

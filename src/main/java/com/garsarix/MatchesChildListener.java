@@ -34,14 +34,14 @@ class MatchesChildListener implements ChildEventListener {
         MatchChangedType changedMatch = new MatchChangedType(this);
         String updatedMatchesKey = dataSnapshot.getKey();
         HashMap<String, Object> updatedMatches = dataSnapshot.getValue(changedMatch);
-        matchesActivity.scoreThree = 0;
+        matchesActivity.matchIndex = 0;
         for (int j = 0; j < matchesActivity.matchItems.size(); j++) {
-            if (matchesActivity.matchItems.get((int) matchesActivity.scoreThree).get(unnamed.
+            if (matchesActivity.matchItems.get((int) matchesActivity.matchIndex).get(unnamed.
                             StringDecoder.decode("HjE/")).toString().equals(updatedMatchesKey)) {
-                matchesActivity.matchItems.remove((int) matchesActivity.scoreThree);
-                matchesActivity.matchItems.add((int) matchesActivity.scoreThree, updatedMatches);
+                matchesActivity.matchItems.remove((int) matchesActivity.matchIndex);
+                matchesActivity.matchItems.add((int) matchesActivity.matchIndex, updatedMatches);
             }
-            matchesActivity.scoreThree++;
+            matchesActivity.matchIndex++;
         }
         matchesActivity.listOne.setAdapter(new MatchesAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listOne.getAdapter()).notifyDataSetChanged();
@@ -56,13 +56,13 @@ class MatchesChildListener implements ChildEventListener {
         MatchRemovedType removedMatch = new MatchRemovedType(this);
         String removedMatchesKey = dataSnapshot.getKey();
         HashMap<String, Object> removedMatches = dataSnapshot.getValue(removedMatch);
-        matchesActivity.scoreThree = 0;
+        matchesActivity.matchIndex = 0;
         for (int j = 0; j < matchesActivity.matchItems.size(); j++) {
-            if (matchesActivity.matchItems.get((int) matchesActivity.scoreThree).get(unnamed.
+            if (matchesActivity.matchItems.get((int) matchesActivity.matchIndex).get(unnamed.
                             StringDecoder.decode("HjE/")).toString().equals(removedMatchesKey)) {
-                matchesActivity.matchItems.remove((int) matchesActivity.scoreThree);
+                matchesActivity.matchItems.remove((int) matchesActivity.matchIndex);
             }
-            matchesActivity.scoreThree++;
+            matchesActivity.matchIndex++;
         }
         matchesActivity.listOne.setAdapter(new MatchesAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listOne.getAdapter()).notifyDataSetChanged();

@@ -28,12 +28,12 @@ this.outer = outer;
         outer.fourthInput.setVisibility(View.GONE);
         outer.joinButton.setVisibility(View.VISIBLE);
 
-        outer.scoreThree = outer.scoreOne;
-        outer.scoreFour = 1.0;
+        outer.totalFee = outer.entryFee;
+        outer.teamSize = 1.0;
 
-        outer.totalFeeText.setText(String.valueOf((long) outer.scoreThree));
+        outer.totalFeeText.setText(String.valueOf((long) outer.totalFee));
 
-        if (outer.scoreThree !=  outer.scoreTwo && !(outer.scoreTwo > outer.scoreThree)){
+        if (outer.totalFee !=  outer.balance && !(outer.balance > outer.totalFee)){
             outer.joinButton.setEnabled(false);
 
             outer.joinButton.setBackground(new DisabledButtonBackground(this).buildStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));

@@ -6,6 +6,6 @@ class ShowLoginPanelClickListener implements android.view.View.OnClickListener {
     @Override public void onClick(android.view.View v) {
         activity.bottomCard.setVisibility(android.view.View.GONE);
         activity.formCard.setVisibility(android.view.View.VISIBLE);
-        activity.passwordInput.setText("");
+        activity.resetEmailInput.setText("");
     }
 }

@@ -16,8 +16,8 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        // One, two or four inputs must be filled in, depending on scoreFour
-        if (outer.scoreFour == 1)
+        // One, two or four inputs must be filled in, depending on teamSize
+        if (outer.teamSize == 1)
         {
             if (!outer.firstInput.getText().toString().equals(""))
             {
@@ -33,7 +33,7 @@ class SubmitClickListener implements View.OnClickListener {
                 outer.firstInput.setError(StringDecoder.decode(""));
             }
         }
-        else if (outer.scoreFour == 2)
+        else if (outer.teamSize == 2)
         {
             if (!outer.firstInput.getText().toString().equals(""))
             {
@@ -56,7 +56,7 @@ class SubmitClickListener implements View.OnClickListener {
                 outer.firstInput.setError(StringDecoder.decode(""));
             }
         }
-        else if (outer.scoreFour == 4)
+        else if (outer.teamSize == 4)
         {
             if (!outer.firstInput.getText().toString().equals(""))
             {

@@ -23,7 +23,7 @@ this.outer = outer;
 
             outer.outer.matchRef.child(outer.outer.getIntent().getStringExtra(StringDecoder.decode(""))).updateChildren(outer.outer.joinData);
 
-            outer.outer.joinData.clear();  outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.scoreTwo - outer.outer.scoreThree)));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.rateOne + 1.0))); outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);   outer.outer.joinData.clear();  outer.outer.scoreView.setText(String.valueOf((long)(outer.outer.scoreTwo - outer.outer.scoreThree)));
+            outer.outer.joinData.clear();  outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.balance - outer.outer.totalFee)));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.joinedCount + 1.0))); outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);   outer.outer.joinData.clear();  outer.outer.scoreView.setText(String.valueOf((long)(outer.outer.balance - outer.outer.totalFee)));
 
             ToastHelper.show(outer.outer.getApplicationContext(), StringDecoder.decode(""));
 

@@ -39,11 +39,11 @@ class SubmitPairListener implements DialogInterface.OnClickListener {
 			.updateChildren(outer.outer.joinData);
         outer.outer.joinData.clear();
         outer.outer.joinData = new HashMap();
-        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.scoreTwo - outer.outer.scoreThree)));
-        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.rateOne + 1)));
+        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
+        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.joinedCount + 1)));
         outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);
         outer.outer.joinData.clear();
-        outer.outer.scoreView.setText(String.valueOf((long) (outer.outer.scoreTwo - outer.outer.scoreThree)));
+        outer.outer.scoreView.setText(String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
         ToastHelper.show(outer.outer.getApplicationContext(), StringDecoder.decode(""));
         outer.outer.matchData = new HashMap();
         outer.outer.pendingMatchId = outer.outer.teamRef.push().getKey();

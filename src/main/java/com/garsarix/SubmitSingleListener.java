@@ -35,9 +35,9 @@ class SubmitSingleListener implements DialogInterface.OnClickListener {
 			.updateChildren(outer.outer.joinData);
         outer.outer.joinData.clear();
         outer.outer.joinData = new HashMap();
-        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.scoreTwo - outer.outer.scoreThree)));
-        outer.outer.scoreView.setText(String.valueOf((long) (outer.outer.scoreTwo - outer.outer.scoreThree)));
-        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.rateOne + 1)));
+        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
+        outer.outer.scoreView.setText(String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
+        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.joinedCount + 1)));
         outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);
         outer.outer.joinData.clear();
         ToastHelper.show(outer.outer.getApplicationContext(), StringDecoder.decode(""));

@@ -93,7 +93,7 @@ public class JoinMatchTest {
         assertEquals("0", activity.balanceText.getText().toString());
         assertEquals("150", activity.pendingCode);
         assertEquals("200", activity.resultText.getText().toString());
-        assertEquals(200, activity.scoreTwo, 0);
+        assertEquals(200, activity.balance, 0);
         // not joined: joined count and spots are one value, so full (the open and short-balance states are out of reach)
         assertFalse(activity.submitButton.isEnabled());
         assertFalse(activity.secondaryButton.isEnabled());

@@ -120,8 +120,8 @@ public class LoginTest {
     public void signInStoresTheUidAndOpensHome() throws Exception {
         register("ann@example.com", "secret1");
         LoginActivity activity = openLoginPanel();
-        activity.usernameInput.setText("ann@example.com");
-        activity.emailInput.setText("secret1");
+        activity.emailInput.setText("ann@example.com");
+        activity.passwordInput.setText("secret1");
         click(activity.findViewById(2131230735));
 
         String uid = FirebaseAuth.getInstance().getCurrentUser().getUid();
@@ -136,7 +136,7 @@ public class LoginTest {
         register("ann@example.com", "secret1");
         LoginActivity activity = openLoginPanel();
         View loginButton = activity.findViewById(2131230735);
-        EditText[] fields = {activity.usernameInput, activity.emailInput};
+        EditText[] fields = {activity.emailInput, activity.passwordInput};
 
         fill(fields, "", "secret1");
         click(loginButton);
@@ -212,7 +212,7 @@ public class LoginTest {
         register("ann@example.com", "secret1");
         LoginActivity activity = openLoginPanel();
         click(activity.findViewById(2131230981));
-        activity.passwordInput.setText("ann@example.com");
+        activity.resetEmailInput.setText("ann@example.com");
         click(activity.findViewById(2131231287));
 
         assertFalse(activity.syncDialog.isShowing());
@@ -228,10 +228,10 @@ public class LoginTest {
         View send = activity.findViewById(2131231287);
 
         click(send);
-        assertNotNull(activity.passwordInput.getError());
+        assertNotNull(activity.resetEmailInput.getError());
         assertNull(activity.syncDialog);
 
-        activity.passwordInput.setText("nobody@example.com");
+        activity.resetEmailInput.setText("nobody@example.com");
         click(send);
         assertFalse(activity.syncDialog.isShowing());
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -247,10 +247,10 @@ public class LoginTest {
 
         click(activity.findViewById(2131230981)); // registerText
         assertTrue(!login.isShown() && !signUp.isShown() && reset.isShown());
-        activity.passwordInput.setText("ann@example.com");
+        activity.resetEmailInput.setText("ann@example.com");
         click(activity.findViewById(2131231012)); // backIcon
         assertTrue(login.isShown() && !signUp.isShown() && !reset.isShown());
-        assertEquals("", activity.passwordInput.getText().toString());
+        assertEquals("", activity.resetEmailInput.getText().toString());
 
         click(activity.findViewById(2131231295)); // resetText
         assertTrue(!login.isShown() && signUp.isShown() && !reset.isShown());
