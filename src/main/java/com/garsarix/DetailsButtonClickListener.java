@@ -8,10 +8,10 @@ import unnamed.StringDecoder;
 
 class DetailsButtonClickListener implements View.OnClickListener {
 
-    final MatchesAdapter2 host;
+    final MatchesLinkAdapter host;
     private final int position;
 
-    DetailsButtonClickListener(MatchesAdapter2 matchesAdapter, int position) {
+    DetailsButtonClickListener(MatchesLinkAdapter matchesAdapter, int position) {
         this.host = matchesAdapter;
         this.position = position;
     }

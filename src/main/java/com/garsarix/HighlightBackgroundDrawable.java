@@ -4,9 +4,9 @@ import android.graphics.drawable.GradientDrawable;
 
 class HighlightBackgroundDrawable extends GradientDrawable {
 
-    final MatchesAdapter2 adapter;
+    final MatchesLinkAdapter adapter;
 
-    HighlightBackgroundDrawable(MatchesAdapter2 adapter) {
+    HighlightBackgroundDrawable(MatchesLinkAdapter adapter) {
         super();
         this.adapter = adapter;
     }

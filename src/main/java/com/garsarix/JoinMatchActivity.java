@@ -237,12 +237,12 @@ public class JoinMatchActivity extends AppCompatActivity {
         playerListener = new JoinMatchChildListener(this);
         playerRef.addChildEventListener(playerListener);
 
-        slotListener = new JoinMatchChildListener1(this);
+        slotListener = new JoinSlotChildListener(this);
         slotRef.addChildEventListener(slotListener);
 
         requestCallback = new JoinMatchCallback(this);
 
-        teamListener = new JoinMatchChildListener2(this);
+        teamListener = new JoinTeamChildListener(this);
         teamRef.addChildEventListener(teamListener);
     }
 

@@ -9,10 +9,10 @@ import unnamed.StringDecoder;
 
 class LinkClickListener implements View.OnClickListener {
 
-    final MatchesAdapter2 host;
+    final MatchesLinkAdapter host;
     private final int position;
 
-    LinkClickListener(MatchesAdapter2 matchesAdapter, int position) {
+    LinkClickListener(MatchesLinkAdapter matchesAdapter, int position) {
         this.host = matchesAdapter;
         this.position = position;
     }

@@ -64,40 +64,40 @@ class MatchChildListener implements ChildEventListener {
 				activity.submitButton.setText(StringDecoder.decode(""));
 				activity.submitButton.setTextColor(0xFFFFFFFF);
 				activity.submitButton.setEnabled(false);
-				activity.submitButton.setBackground(new RoundedShapeDrawable32(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+				activity.submitButton.setBackground(new MatchButtonBackground7(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				activity.secondaryButton.setText(StringDecoder.decode(""));
 				activity.secondaryButton.setTextColor(0xFFFFFFFF);
 				activity.secondaryButton.setEnabled(false);
-				activity.secondaryButton.setBackground(new RoundedShapeDrawable12(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+				activity.secondaryButton.setBackground(new MatchButtonBackground8(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 			} else {
 				if (value.get(StringDecoder.decode("")).toString().equals(value.get(StringDecoder.decode("")).toString()) || Double.parseDouble(value.get(StringDecoder.decode("")).toString()) < Double.parseDouble(value.get(StringDecoder.decode("")).toString())) {
 					activity.submitButton.setText(StringDecoder.decode(""));
 					activity.submitButton.setTextColor(0xFFE91E63);
 					activity.submitButton.setEnabled(false);
-					activity.submitButton.setBackground(new RoundedShapeDrawable13(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.submitButton.setBackground(new MatchButtonBackground9(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable14(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground10(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				} else if (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 					activity.submitButton.setText(StringDecoder.decode(""));
 					activity.submitButton.setTextColor(0xFFE91E63);
 					activity.submitButton.setEnabled(false);
-					activity.submitButton.setBackground(new RoundedShapeDrawable15(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.submitButton.setBackground(new MatchButtonBackground11(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable16(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground12(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				} else if (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) == activity.rateThree || Double.parseDouble(value.get(StringDecoder.decode("")).toString()) < activity.rateThree) {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFFFFFFF);
 					activity.secondaryButton.setEnabled(true);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable17(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF2196F3));
+					activity.secondaryButton.setBackground(new MatchButtonBackground13(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF2196F3));
 				} else {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable18(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground14(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				}
 			}
 		}
@@ -174,12 +174,12 @@ class MatchChildListener implements ChildEventListener {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFFFFFFF);
 					activity.secondaryButton.setEnabled(true);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable1(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF2196F3));
+					activity.secondaryButton.setBackground(new MatchButtonBackground15(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF2196F3));
 				} else {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable22(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground16(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				}
 			}
 		}
@@ -226,45 +226,45 @@ class MatchChildListener implements ChildEventListener {
 			activity.rateTwo = 0.0;
 			activity.submitButton.setTextColor(0xFFE91E63);
 			activity.submitButton.setEnabled(false);
-			activity.submitButton.setBackground(new RoundedShapeDrawable82(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+			activity.submitButton.setBackground(new MatchButtonBackground17(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 			if (value.containsKey(activity.matchPrefs.getString(StringDecoder.decode(""), ""))) {
 				activity.submitButton.setText(StringDecoder.decode(""));
 				activity.submitButton.setTextColor(0xFFFFFFFF);
 				activity.submitButton.setEnabled(false);
-				activity.submitButton.setBackground(new RoundedShapeDrawable62(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+				activity.submitButton.setBackground(new MatchButtonBackground18(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				activity.secondaryButton.setText(StringDecoder.decode(""));
 				activity.secondaryButton.setTextColor(0xFFFFFFFF);
 				activity.secondaryButton.setEnabled(false);
-				activity.secondaryButton.setBackground(new RoundedShapeDrawable72(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+				activity.secondaryButton.setBackground(new MatchButtonBackground19(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 			} else {
 				if (value.get(StringDecoder.decode("")).toString().equals(value.get(StringDecoder.decode("")).toString()) || Double.parseDouble(value.get(StringDecoder.decode("")).toString()) < Double.parseDouble(value.get(StringDecoder.decode("")).toString())) {
 					activity.submitButton.setText(StringDecoder.decode(""));
 					activity.submitButton.setTextColor(0xFFE91E63);
 					activity.submitButton.setEnabled(false);
-					activity.submitButton.setBackground(new RoundedShapeDrawable42(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.submitButton.setBackground(new MatchButtonBackground20(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable52(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground21(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				} else if (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 					activity.submitButton.setText(StringDecoder.decode(""));
 					activity.submitButton.setTextColor(0xFFE91E63);
 					activity.submitButton.setEnabled(false);
-					activity.submitButton.setBackground(new RoundedShapeDrawable82(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.submitButton.setBackground(new MatchButtonBackground17(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable92(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground22(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				} else if (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) == activity.rateThree || Double.parseDouble(value.get(StringDecoder.decode("")).toString()) < activity.rateThree) {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable102(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground23(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				} else {
 					activity.secondaryButton.setText(StringDecoder.decode(""));
 					activity.secondaryButton.setTextColor(0xFFE91E63);
 					activity.secondaryButton.setEnabled(false);
-					activity.secondaryButton.setBackground(new RoundedShapeDrawable112(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
+					activity.secondaryButton.setBackground(new MatchButtonBackground24(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));
 				}
 			}
 		}

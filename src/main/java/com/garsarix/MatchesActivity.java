@@ -106,7 +106,7 @@ public class MatchesActivity extends AppCompatActivity {
 		refreshTask = new MatchesTimerTask(this);
 		timer.schedule(refreshTask, 1000);
 		
-		delayTask = new MatchesTimerTask2(this);
+		delayTask = new MatchesTimeoutTask(this);
 		timer.schedule(delayTask, 2000);
 		// Add three tabs
 		tabLayout.addTab(tabLayout.newTab().setText(StringDecoder.decode("")));
@@ -117,7 +117,7 @@ public class MatchesActivity extends AppCompatActivity {
 		// Set selected tab indicator color
 		tabLayout.setSelectedTabIndicatorColor(0xFFFFFFFF);
 		// Apply solid colored background
-		tabLayout.setBackground(new RoundedBackground2(this).applyStyle(0, 0xFFF9A825));
+		tabLayout.setBackground(new MatchesTabBackground(this).applyStyle(0, 0xFFF9A825));
 		
 		if (getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode(""))) {
 			errorDialogBuilder.setTitle(getIntent().getStringExtra(StringDecoder.decode("")));

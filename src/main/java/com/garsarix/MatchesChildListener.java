@@ -23,7 +23,7 @@ class MatchesChildListener implements ChildEventListener {
         matchesActivity.matchItems.add(0 ,matches);
         matchesActivity.listOne.setAdapter(new MatchesAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listOne.getAdapter()).notifyDataSetChanged();
-        matchesActivity.listTwo.setAdapter(new MatchesAdapter2(matchesActivity, matchesActivity.matchItems));
+        matchesActivity.listTwo.setAdapter(new MatchesLinkAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listTwo.getAdapter()).notifyDataSetChanged();
         matchesActivity.listThree.setAdapter(new MatchesCardAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listThree.getAdapter()).notifyDataSetChanged();
@@ -45,7 +45,7 @@ class MatchesChildListener implements ChildEventListener {
         }
         matchesActivity.listOne.setAdapter(new MatchesAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listOne.getAdapter()).notifyDataSetChanged();
-        matchesActivity.listTwo.setAdapter(new MatchesAdapter2(matchesActivity, matchesActivity.matchItems));
+        matchesActivity.listTwo.setAdapter(new MatchesLinkAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listTwo.getAdapter()).notifyDataSetChanged();
         matchesActivity.listThree.setAdapter(new MatchesCardAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listThree.getAdapter()).notifyDataSetChanged();
@@ -66,7 +66,7 @@ class MatchesChildListener implements ChildEventListener {
         }
         matchesActivity.listOne.setAdapter(new MatchesAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listOne.getAdapter()).notifyDataSetChanged();
-        matchesActivity.listTwo.setAdapter(new MatchesAdapter2(matchesActivity, matchesActivity.matchItems));
+        matchesActivity.listTwo.setAdapter(new MatchesLinkAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listTwo.getAdapter()).notifyDataSetChanged();
         matchesActivity.listThree.setAdapter(new MatchesCardAdapter(matchesActivity, matchesActivity.matchItems));
         ((BaseAdapter) matchesActivity.listThree.getAdapter()).notifyDataSetChanged();

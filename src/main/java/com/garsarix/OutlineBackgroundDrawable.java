@@ -4,9 +4,9 @@ import android.graphics.drawable.GradientDrawable;
 
 class OutlineBackgroundDrawable extends GradientDrawable {
 
-    final MatchesAdapter2 adapter;
+    final MatchesLinkAdapter adapter;
 
-    OutlineBackgroundDrawable(MatchesAdapter2 adapter) {
+    OutlineBackgroundDrawable(MatchesLinkAdapter adapter) {
         super();
         this.adapter = adapter;
     }

@@ -152,7 +152,7 @@ public class ReferralActivity extends AppCompatActivity {
 		firstChildListener = new ReferralChildListener(this);
 		usersReference.addChildEventListener(firstChildListener);
 		
-		secondChildListener = new ReferralChildListener2(this);
+		secondChildListener = new ReferralBalanceChildListener(this);
 		referralsReference.addChildEventListener(secondChildListener);
 	}
 	

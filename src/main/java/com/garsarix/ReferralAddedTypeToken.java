@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ReferralAddedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ReferralChildListener2 owner;
+    final ReferralBalanceChildListener owner;
 
-    ReferralAddedTypeToken(ReferralChildListener2 owner) {
+    ReferralAddedTypeToken(ReferralBalanceChildListener owner) {
         this.owner = owner;
     }
 }

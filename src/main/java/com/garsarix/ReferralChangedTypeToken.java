@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ReferralChangedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ReferralChildListener2 owner;
+    final ReferralBalanceChildListener owner;
 
-    ReferralChangedTypeToken(ReferralChildListener2 owner) {
+    ReferralChangedTypeToken(ReferralBalanceChildListener owner) {
         this.owner = owner;
     }
 }

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ReferralRemovedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ReferralChildListener2 owner;
+    final ReferralBalanceChildListener owner;
 
-    ReferralRemovedTypeToken(ReferralChildListener2 owner) {
+    ReferralRemovedTypeToken(ReferralBalanceChildListener owner) {
         this.owner = owner;
     }
 }

@@ -69,7 +69,7 @@ class SubmitClickListener implements View.OnClickListener {
                             outer.confirmDialogBuilder.setTitle(StringDecoder.decode(""));
                             outer.confirmDialogBuilder.setIcon(R.drawable.tick);
                             outer.confirmDialogBuilder.setMessage(StringDecoder.decode(""));
-                            outer.confirmDialogBuilder.setPositiveButton(StringDecoder.decode(""), new SubmitClickListener2(this));
+                            outer.confirmDialogBuilder.setPositiveButton(StringDecoder.decode(""), new SubmitFourListener(this));
                             outer.confirmDialogBuilder.setNegativeButton(StringDecoder.decode(""), new CancelClickListener(this));
                             outer.confirmDialogBuilder.create().show();
                         }

@@ -3,9 +3,9 @@ package com.garsarix;
 import unnamed.StringDecoder;
 
 class TimeoutRunnable implements Runnable {
-    final MatchesTimerTask2 timerTask;
+    final MatchesTimeoutTask timerTask;
 
-    TimeoutRunnable(MatchesTimerTask2 timerTask) {
+    TimeoutRunnable(MatchesTimeoutTask timerTask) {
         this.timerTask = timerTask;
     }
 

@@ -92,7 +92,7 @@ public class MatchesTest {
         assertTrue(java.util.Arrays.equals(new int[]{View.GONE, View.GONE, View.VISIBLE}, visibility(activity)));
 
         assertTrue(activity.listOne.getAdapter() instanceof MatchesAdapter);
-        assertTrue(activity.listTwo.getAdapter() instanceof MatchesAdapter2);
+        assertTrue(activity.listTwo.getAdapter() instanceof MatchesLinkAdapter);
         assertTrue(activity.listThree.getAdapter() instanceof MatchesCardAdapter);
         assertEquals(1, activity.listThree.getAdapter().getCount());
 

@@ -2,8 +2,8 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedShapeDrawable13 extends GradientDrawable {
+class MatchButtonBackground16 extends GradientDrawable {
     final MatchChildListener owner;
-    RoundedShapeDrawable13(MatchChildListener owner) { this.owner = owner; }
+    MatchButtonBackground16(MatchChildListener owner) { this.owner = owner; }
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(fillColor); return this; }
 }

@@ -2,8 +2,8 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedShapeDrawable22 extends GradientDrawable {
+class MatchButtonBackground22 extends GradientDrawable {
     final MatchChildListener owner;
-    RoundedShapeDrawable22(MatchChildListener owner) { this.owner = owner; }
+    MatchButtonBackground22(MatchChildListener owner) { this.owner = owner; }
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(fillColor); return this; }
 }

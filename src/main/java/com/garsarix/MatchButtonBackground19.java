@@ -2,8 +2,8 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedShapeDrawable17 extends GradientDrawable {
+class MatchButtonBackground19 extends GradientDrawable {
     final MatchChildListener owner;
-    RoundedShapeDrawable17(MatchChildListener owner) { this.owner = owner; }
+    MatchButtonBackground19(MatchChildListener owner) { this.owner = owner; }
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(fillColor); return this; }
 }

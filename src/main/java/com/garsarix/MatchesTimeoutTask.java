@@ -2,10 +2,10 @@ package com.garsarix;
 
 import java.util.TimerTask;
 
-class MatchesTimerTask2 extends TimerTask {
+class MatchesTimeoutTask extends TimerTask {
     final MatchesActivity activity;
 
-    MatchesTimerTask2(MatchesActivity activity) {
+    MatchesTimeoutTask(MatchesActivity activity) {
         this.activity = activity;
     }
 

@@ -2,8 +2,8 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedShapeDrawable112 extends GradientDrawable {
+class MatchButtonBackground9 extends GradientDrawable {
     final MatchChildListener owner;
-    RoundedShapeDrawable112(MatchChildListener owner) { this.owner = owner; }
+    MatchButtonBackground9(MatchChildListener owner) { this.owner = owner; }
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(fillColor); return this; }
 }

@@ -2,8 +2,8 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedShapeDrawable92 extends GradientDrawable {
+class MatchButtonBackground13 extends GradientDrawable {
     final MatchChildListener owner;
-    RoundedShapeDrawable92(MatchChildListener owner) { this.owner = owner; }
+    MatchButtonBackground13(MatchChildListener owner) { this.owner = owner; }
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(fillColor); return this; }
 }

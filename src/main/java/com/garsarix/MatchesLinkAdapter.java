@@ -20,12 +20,12 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-public class MatchesAdapter2 extends BaseAdapter {
+public class MatchesLinkAdapter extends BaseAdapter {
 
     final MatchesActivity activity;
     ArrayList<HashMap<String, Object>> items;
 
-    public MatchesAdapter2(MatchesActivity matchesActivity, ArrayList arrayList ) {
+    public MatchesLinkAdapter(MatchesActivity matchesActivity, ArrayList arrayList ) {
         this.activity = matchesActivity;
         this.items = arrayList;
     }

@@ -1,8 +1,8 @@
 package com.garsarix;
 
-class JoinMatchChildListener1 implements com.google.firebase.database.ChildEventListener {
+class JoinSlotChildListener implements com.google.firebase.database.ChildEventListener {
     final JoinMatchActivity activity;
-    JoinMatchChildListener1(JoinMatchActivity activity) { this.activity = activity; }
+    JoinSlotChildListener(JoinMatchActivity activity) { this.activity = activity; }
     @Override public void onChildAdded(com.google.firebase.database.DataSnapshot d, String p) {}
     @Override public void onChildChanged(com.google.firebase.database.DataSnapshot d, String p) {}
     @Override public void onChildRemoved(com.google.firebase.database.DataSnapshot d) {}

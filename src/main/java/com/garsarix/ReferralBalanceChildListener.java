@@ -8,10 +8,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ReferralChildListener2 implements ChildEventListener {
+class ReferralBalanceChildListener implements ChildEventListener {
     final ReferralActivity activity;
 
-    ReferralChildListener2(ReferralActivity activity) {
+    ReferralBalanceChildListener(ReferralActivity activity) {
         this.activity = activity;
     }
 

@@ -2,8 +2,8 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedShapeDrawable82 extends GradientDrawable {
+class MatchButtonBackground20 extends GradientDrawable {
     final MatchChildListener owner;
-    RoundedShapeDrawable82(MatchChildListener owner) { this.owner = owner; }
+    MatchButtonBackground20(MatchChildListener owner) { this.owner = owner; }
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(fillColor); return this; }
 }

@@ -2,8 +2,8 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedShapeDrawable72 extends GradientDrawable {
+class MatchButtonBackground24 extends GradientDrawable {
     final MatchChildListener owner;
-    RoundedShapeDrawable72(MatchChildListener owner) { this.owner = owner; }
+    MatchButtonBackground24(MatchChildListener owner) { this.owner = owner; }
     public GradientDrawable applyStyle(int radius, int strokeWidth, int strokeColor, int fillColor) { setCornerRadius(radius); setStroke(strokeWidth, strokeColor); setColor(fillColor); return this; }
 }

@@ -2,10 +2,10 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class RoundedBackground2 extends GradientDrawable {
+class MatchesTabBackground extends GradientDrawable {
     final MatchesActivity activity;
 
-    RoundedBackground2(MatchesActivity activity) {
+    MatchesTabBackground(MatchesActivity activity) {
         this.activity = activity;
     }
 

@@ -6,11 +6,11 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class SubmitClickListener2 implements DialogInterface.OnClickListener{
+class SubmitFourListener implements DialogInterface.OnClickListener{
 
 final SubmitClickListener outer;
 
-SubmitClickListener2(SubmitClickListener outer){
+SubmitFourListener(SubmitClickListener outer){
 this.outer = outer;
 }
 
