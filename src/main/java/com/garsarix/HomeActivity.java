@@ -33,7 +33,7 @@ import java.util.TimerTask;
 import unnamed.StringDecoder;
 
 public class HomeActivity extends AppCompatActivity {
-    private Timer splashTimer = new Timer();
+    private Timer refreshTimer = new Timer();
 
     private FirebaseDatabase database = FirebaseDatabase.getInstance();
     double tabState = 0.0;
@@ -55,7 +55,7 @@ public class HomeActivity extends AppCompatActivity {
     ArrayList<HashMap<String,Object>> items = new ArrayList<>();
 
     ProgressDialog loadingDialog;
-    TimerTask splashTask;
+    TimerTask refreshTask;
     Intent walletIntent = new Intent();
     private Intent browseIntent = new Intent();
     private Intent actionIntent = new Intent();
@@ -451,8 +451,8 @@ public class HomeActivity extends AppCompatActivity {
             loadingDialog.setMessage(StringDecoder.decode(""));
             loadingDialog.setCancelable(false);
             loadingDialog.show();
-            splashTask = new HomeRefreshTimerTask(this);
-            splashTimer.schedule(splashTask, 2000);
+            refreshTask = new HomeRefreshTimerTask(this);
+            refreshTimer.schedule(refreshTask, 2000);
             gridView.setNumColumns(1);
         }
     }
@@ -696,7 +696,7 @@ protected void onDestroy() {
     userRef.removeEventListener(userListener);
     referralRef.removeEventListener(referralListener);
     inviteRef.removeEventListener(inviteListener);
-    splashTimer.cancel();
+    refreshTimer.cancel();
     loadingDialog.dismiss();
 }
 

@@ -11,7 +11,7 @@ class HomeRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.timerTask.activity.splashTask.cancel();
+        this.timerTask.activity.refreshTask.cancel();
         this.timerTask.activity.loadingDialog.dismiss();
         this.timerTask.activity.requestParams.send(
             StringDecoder.decode(""), 

@@ -247,7 +247,7 @@ public class JoinMatchActivity extends AppCompatActivity {
     }
 
     // ══════════════════════════════════════════════════════════════════════
-    // ŁADOWANIE DANYCH MECZU
+    // LOADING THE MATCH DATA
     // ══════════════════════════════════════════════════════════════════════
 
     private void showLoadingState() {
@@ -407,7 +407,7 @@ public class JoinMatchActivity extends AppCompatActivity {
     }
 
     // ══════════════════════════════════════════════════════════════════════
-    // CYKL ŻYCIA UI
+    // UI LIFECYCLE
     // ══════════════════════════════════════════════════════════════════════
 
     @Override

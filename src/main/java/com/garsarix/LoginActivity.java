@@ -77,8 +77,8 @@ public class LoginActivity extends AppCompatActivity {
 	private DatabaseReference userReference = database.getReference(StringDecoder.decode(""));
 	private ChildEventListener dataListener;
 	
-	private RequestParams authHelper;
-	private ResponseCallback authCallback;
+	private RequestParams requestParams;
+	private ResponseCallback requestCallback;
 	
 	ProgressDialog progressDialog;
 	
@@ -167,7 +167,7 @@ public class LoginActivity extends AppCompatActivity {
 		thirdIcon = findViewById(2131231025);
 		fourthIcon = findViewById(2131231026);
 		submitButton = findViewById(2131230749);
-		authHelper = new RequestParams(this);
+		requestParams = new RequestParams(this);
 		firebaseAuth = FirebaseAuth.getInstance();
 		alertBuilder = new AlertDialog.Builder(this);
 		errorDialogBuilder = new AlertDialog.Builder(this);
@@ -200,7 +200,7 @@ public class LoginActivity extends AppCompatActivity {
 		
 		submitButton.setOnClickListener(new SignUpClickListener(this));
 		
-		authCallback = new LoginCallback(this);
+		requestCallback = new LoginCallback(this);
 		
 		dataListener = new LoginUserListener(this);
 		userReference.addChildEventListener(dataListener);
@@ -235,7 +235,7 @@ public class LoginActivity extends AppCompatActivity {
 		formCard.setVisibility(View.GONE);
 		buttonCard.setVisibility(View.GONE);
 		bottomCard.setVisibility(View.GONE);
-		authHelper.send(StringDecoder.decode(""), StringDecoder.decode(""), "", authCallback);
+		requestParams.send(StringDecoder.decode(""), StringDecoder.decode(""), "", requestCallback);
 		styleViews();
 	}
 	

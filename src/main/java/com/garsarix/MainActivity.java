@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
 	private DatabaseReference userReference = database.getReference(StringDecoder.decode(""));
 	private ChildEventListener childListener;
 	
-	RequestParams authHelper;
+	RequestParams requestParams;
 	
 	FirebaseAuth firebaseAuth;
 	private OnCompleteListener<AuthResult> signInListener;
@@ -87,7 +87,7 @@ public class MainActivity extends AppCompatActivity {
 		iconImage = findViewById(2131231017);
 		footerText = findViewById(2131231391);
 		alertBuilder = new AlertDialog.Builder(this);
-		authHelper = new RequestParams(this);
+		requestParams = new RequestParams(this);
 		firebaseAuth = FirebaseAuth.getInstance();
 		preferences = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		

@@ -9,7 +9,7 @@ class MainTimerRunnable implements Runnable {
 
     @Override
     public void run() {
-        timerTask.mainActivity.authHelper.send(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""), "", timerTask.mainActivity.navigator);
+        timerTask.mainActivity.requestParams.send(unnamed.StringDecoder.decode(""), unnamed.StringDecoder.decode(""), "", timerTask.mainActivity.navigator);
         timerTask.mainActivity.splashTask.cancel();
     }
 }

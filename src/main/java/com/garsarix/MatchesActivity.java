@@ -36,7 +36,7 @@ public class MatchesActivity extends AppCompatActivity {
 	private TabLayout tabLayout;
 	
 	private SharedPreferences preferences;
-	RequestParams authHelper;
+	RequestParams requestParams;
 	AlertDialog.Builder alertBuilder;
 	double matchIndex = 0;
 	String matchTitle = "";
@@ -56,7 +56,7 @@ public class MatchesActivity extends AppCompatActivity {
 	private DatabaseReference matchReference = database.getReference(StringDecoder.decode(""));
 	private ChildEventListener childListener;
 	
-	ResponseCallback authCallback;
+	ResponseCallback requestCallback;
 	
 	@Override
 	protected void onCreate(Bundle _savedInstanceState) {
@@ -80,7 +80,7 @@ public class MatchesActivity extends AppCompatActivity {
 		listTwo = findViewById(2131230739);
 		listThree = findViewById(2131231111);
 		preferences = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
-		authHelper = new RequestParams(this);
+		requestParams = new RequestParams(this);
 		alertBuilder = new AlertDialog.Builder(this);
 		sessionPreferences = getSharedPreferences(StringDecoder.decode(""), Activity.MODE_PRIVATE);
 		infoDialogBuilder = new AlertDialog.Builder(this);
@@ -91,7 +91,7 @@ public class MatchesActivity extends AppCompatActivity {
 		childListener = new MatchesChildListener(this);
 		matchReference.addChildEventListener(childListener);
 		
-		authCallback = new MatchesErrorCallback(this);
+		requestCallback = new MatchesErrorCallback(this);
 	}
 	
 	private void initializeLogic() {

@@ -106,7 +106,7 @@ public class MatchesLinkAdapter extends BaseAdapter {
 
         final TextView odds_textamt = view.findViewById(R.id.odds_textamt);
         final TextView odds_textresult = view.findViewById(R.id.odds_textresult);
-        final Button detials_matchcard = view.findViewById(R.id.btn_matchcard);
+        final Button linkButton = view.findViewById(R.id.btn_matchcard);
         final Button payflw_btn = view.findViewById(R.id.payflw_btn);
         final Button try_btn = view.findViewById(R.id.try_btn);
 
@@ -129,8 +129,8 @@ public class MatchesLinkAdapter extends BaseAdapter {
 
         parentLayout.setBackground(new HighlightBackgroundDrawable(this).styled(10, 0, 0xFF2196F3, 0xFFFFF9C4));
         parentLayout.setElevation(20);
-        detials_matchcard.setBackground(new OutlineBackgroundDrawable(this).styled(10, 2, 0xFF2196F3, 0xFFFFFFFF));
-        detials_matchcard.setElevation(10);
+        linkButton.setBackground(new OutlineBackgroundDrawable(this).styled(10, 2, 0xFF2196F3, 0xFFFFFFFF));
+        linkButton.setElevation(10);
 
         Glide.with(activity.getApplicationContext()).load(Uri.parse(((HashMap) activity.matchItems.get(position)).get(StringDecoder.decode("")).toString())).into
                 (rowLogoTwo);
@@ -163,7 +163,7 @@ public class MatchesLinkAdapter extends BaseAdapter {
         rowVenue.setText(((HashMap) activity.matchItems.get(position)).get(StringDecoder.decode("")).toString());
 
         rowToDetails.setOnClickListener(new DetailsButtonClickListener(this, position));
-        detials_matchcard.setOnClickListener(new LinkClickListener(this, position));
+        linkButton.setOnClickListener(new LinkClickListener(this, position));
         return view;
     }
 }

@@ -13,11 +13,11 @@ class TimeoutRunnable implements Runnable {
     public void run() {
         this.timerTask.activity.delayTask.cancel();
         this.timerTask.activity.loadingDialog.dismiss();
-        this.timerTask.activity.authHelper.send(
+        this.timerTask.activity.requestParams.send(
             StringDecoder.decode(""), 
             StringDecoder.decode(""), 
             "", 
-            this.timerTask.activity.authCallback
+            this.timerTask.activity.requestCallback
         );
     }
 }

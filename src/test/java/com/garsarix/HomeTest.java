@@ -60,7 +60,7 @@ public class HomeTest {
             ShadowLooper.idleMainLooper();
             controller = Robolectric.buildActivity(HomeActivity.class, new Intent()).setup();
             activity = controller.get();
-        } while (!activity.splashTask.cancel());
+        } while (!activity.refreshTask.cancel());
         ShadowLooper.idleMainLooper();
         return activity;
     }

@@ -39,7 +39,7 @@ public class LoginTest {
     /** Opens the login screen; its check (hidden URL) errs at once, so the success is delivered as the request layer would. */
     private static LoginActivity openLoginPanel() throws Exception {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Field callback = LoginActivity.class.getDeclaredField("authCallback");
+        Field callback = LoginActivity.class.getDeclaredField("requestCallback");
         callback.setAccessible(true);
         ((ResponseCallback) callback.get(activity)).onSuccess("", "", new HashMap<>());
         ShadowLooper.idleMainLooper();

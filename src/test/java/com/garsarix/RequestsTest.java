@@ -47,7 +47,7 @@ public class RequestsTest {
     private static RequestParams requestParams() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.splashTask.cancel();
-        return activity.authHelper;
+        return activity.requestParams;
     }
 
     private Object[] awaitCall() throws InterruptedException {
