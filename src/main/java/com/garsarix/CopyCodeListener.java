@@ -17,7 +17,6 @@ class CopyCodeListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which)
     {
-        outer.activity.getApplicationContext();
         ClipboardManager clipboard = (ClipboardManager) outer.activity
 			.getSystemService(StringDecoder.decode(""));
         ClipData clip = ClipData.newPlainText(StringDecoder.decode(""), outer.activity.pendingCode);

@@ -19,13 +19,11 @@ class HistoryChildListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        databaseError.getCode();
         ToastHelper.show(this.activity.getApplicationContext(), databaseError.getMessage());
     }
 
     @Override
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
-        snapshot.getKey();
         HashMap hashMap = snapshot.getValue(new HistoryAddedType(this));
         this.activity.historyList.add(0, hashMap);
         this.activity.contentGrid.setAdapter(new WalletItemAdapter(this.activity, this.activity.historyList));

@@ -16,7 +16,6 @@ class ItemsChildListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        error.getCode();
         ToastHelper.show(activity.getApplicationContext(), error.getMessage());
     }
 
@@ -24,7 +23,6 @@ class ItemsChildListener implements ChildEventListener {
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         GenericTypeIndicator<HashMap<String, Object>> t = new ItemsAddedTypeToken(this);
 
-        String itemCaption = snapshot.getKey();
         HashMap<String, Object> itemDetails = snapshot.getValue(t);
         activity.referralRef.addListenerForSingleValueEvent(new ItemsAddedValueListener(this));
     }
@@ -33,7 +31,6 @@ class ItemsChildListener implements ChildEventListener {
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         GenericTypeIndicator<HashMap<String, Object>> t = new ItemsChangedTypeToken(this);
 
-        String itemCaption = snapshot.getKey();
         HashMap<String, Object> itemDetails = snapshot.getValue(t);
         activity.referralRef.addListenerForSingleValueEvent(new ItemsChangedValueListener(this));
     }
@@ -42,7 +39,6 @@ class ItemsChildListener implements ChildEventListener {
     public void onChildRemoved(DataSnapshot snapshot) {
         GenericTypeIndicator<HashMap<String, Object>> t = new ItemsRemovedTypeToken(this);
 
-        String itemCaption = snapshot.getKey();
         HashMap<String, Object> itemDetails = snapshot.getValue(t);
         activity.referralRef.addListenerForSingleValueEvent(new ItemsRemovedValueListener(this));
     }

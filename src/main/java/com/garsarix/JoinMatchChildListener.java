@@ -36,5 +36,5 @@ class JoinMatchChildListener implements com.google.firebase.database.ChildEventL
         }
     }
     @Override public void onChildMoved(com.google.firebase.database.DataSnapshot d, String p) {}
-    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { e.getCode(); ToastHelper.show(activity.getApplicationContext(), e.getMessage()); }
+    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { ToastHelper.show(activity.getApplicationContext(), e.getMessage()); }
 }

@@ -7,5 +7,5 @@ class JoinSlotChildListener implements com.google.firebase.database.ChildEventLi
     @Override public void onChildChanged(com.google.firebase.database.DataSnapshot d, String p) {}
     @Override public void onChildRemoved(com.google.firebase.database.DataSnapshot d) {}
     @Override public void onChildMoved(com.google.firebase.database.DataSnapshot d, String p) {}
-    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { e.getCode(); ToastHelper.show(activity.getApplicationContext(), e.getMessage()); }
+    @Override public void onCancelled(com.google.firebase.database.DatabaseError e) { ToastHelper.show(activity.getApplicationContext(), e.getMessage()); }
 }

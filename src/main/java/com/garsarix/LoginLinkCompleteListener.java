@@ -13,6 +13,5 @@ class LoginLinkCompleteListener implements OnCompleteListener<AuthResult> {
 
     @Override
     public void onComplete(Task<AuthResult> task) {
-        task.isSuccessful();
     }
 }

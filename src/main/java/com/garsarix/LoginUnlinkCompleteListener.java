@@ -13,6 +13,5 @@ class LoginUnlinkCompleteListener implements OnCompleteListener<AuthResult> {
 
     @Override
     public void onComplete(Task<AuthResult> task) {
-        task.isSuccessful();
     }
 }

@@ -16,21 +16,18 @@ class LoginUserListener implements ChildEventListener {
     @Override
     public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         AddedUserType addedUser = new AddedUserType(this);
-        String usersKey = dataSnapshot.getKey();
         HashMap<String, Object> users = dataSnapshot.getValue(addedUser);
     }
 
     @Override
     public void onChildChanged(DataSnapshot dataSnapshot, String previousChildName) {
         ChangedUserType changedUser = new ChangedUserType(this);
-        String updatedUsersKey = dataSnapshot.getKey();
         HashMap<String, Object> updatedUsers = dataSnapshot.getValue(changedUser);
     }
 
     @Override
     public void onChildRemoved(DataSnapshot dataSnapshot) {
         RemovedUserType removedUser = new RemovedUserType(this);
-        String removedUsersKey = dataSnapshot.getKey();
         HashMap<String, Object> removedUsers = dataSnapshot.getValue(removedUser);
     }
 
@@ -41,7 +38,6 @@ class LoginUserListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        int errorCode = error.getCode();
         String errorMessage = error.getMessage();
         ToastHelper.show(loginActivity.getApplicationContext(), errorMessage);
     }

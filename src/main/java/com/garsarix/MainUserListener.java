@@ -68,7 +68,6 @@ class MainUserListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        int errorCode = error.getCode();
         String errorMessage = error.getMessage();
         ToastHelper.show(mainActivity.getApplicationContext(), errorMessage);
     }

@@ -272,7 +272,6 @@ class MatchChildListener implements ChildEventListener {
 
 	@Override
 	public void onCancelled(DatabaseError databaseError) {
-		int code = databaseError.getCode();
 		String message = databaseError.getMessage();
 		ToastHelper.show(activity.getApplicationContext(), message);
 	}

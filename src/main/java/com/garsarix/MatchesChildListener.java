@@ -18,7 +18,6 @@ class MatchesChildListener implements ChildEventListener {
     @Override
     public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
         MatchAddedType addedMatch = new MatchAddedType(this);
-        String matchesKey = dataSnapshot.getKey();
         HashMap<String, Object> matches = dataSnapshot.getValue(addedMatch);
         matchesActivity.matchItems.add(0 ,matches);
         matchesActivity.listOne.setAdapter(new MatchesAdapter(matchesActivity, matchesActivity.matchItems));
@@ -79,7 +78,6 @@ class MatchesChildListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        int errorCode = error.getCode();
         String errorMessage = error.getMessage();
         ToastHelper.show(matchesActivity.getApplicationContext(), errorMessage);
     }

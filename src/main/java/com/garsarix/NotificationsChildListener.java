@@ -67,7 +67,6 @@ class NotificationsChildListener implements ChildEventListener {
     public void onCancelled(DatabaseError error) {
         DatabaseError err = error;
 
-        err.getCode();
         ToastHelper.show(activity.getApplicationContext(), err.getMessage());
 
     }

@@ -19,7 +19,6 @@ class ParticipateChildListener implements ChildEventListener {
     public void onChildAdded(DataSnapshot snapshot, String previousChildName) {
         GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateAddType(this);
 
-        String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
     }
 
@@ -27,7 +26,6 @@ class ParticipateChildListener implements ChildEventListener {
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
         GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateChangeType(this);
 
-        String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
     }
 
@@ -35,7 +33,6 @@ class ParticipateChildListener implements ChildEventListener {
     public void onChildRemoved(DataSnapshot snapshot) {
         GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateRemoveType(this);
 
-        String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
     }
 
@@ -47,7 +44,6 @@ class ParticipateChildListener implements ChildEventListener {
     public void onCancelled(DatabaseError error) {
         DatabaseError err = error;
 
-        err.getCode();
         ToastHelper.show(activity.getApplicationContext(), err.getMessage());
 
     }

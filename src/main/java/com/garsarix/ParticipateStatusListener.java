@@ -80,7 +80,6 @@ class ParticipateStatusListener implements ChildEventListener {
     @Override
     public void onCancelled(DatabaseError error) {
         DatabaseError err = error;
-        err.getCode();
         ToastHelper.show(activity.getApplicationContext(), err.getMessage());
 
     }

@@ -61,7 +61,6 @@ class ProfileChildListener implements ChildEventListener {
 	
 	@Override
 	public void onCancelled(DatabaseError databaseError) {
-		databaseError.getCode();
 		ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
 	}
 }

@@ -64,7 +64,6 @@ class ProfileFieldListener implements ChildEventListener {
 	
 	@Override
 	public void onCancelled(DatabaseError databaseError) {
-		databaseError.getCode();
 		ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
 	}
 }

@@ -17,7 +17,6 @@ class RecordChildListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        databaseError.getCode();
         ToastHelper.show(this.activity.getApplicationContext(), databaseError.getMessage());
     }
 

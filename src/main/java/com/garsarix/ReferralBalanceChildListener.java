@@ -51,7 +51,6 @@ class ReferralBalanceChildListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        databaseError.getCode();
         ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
     }
 }

@@ -95,7 +95,6 @@ class ReferralChildListener implements ChildEventListener
 	@Override
 	public void onCancelled(DatabaseError databaseError)
 	{
-		databaseError.getCode();
 		ToastHelper.show(activity.getApplicationContext(), databaseError.getMessage());
 	}
 }

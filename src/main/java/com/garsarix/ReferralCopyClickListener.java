@@ -18,11 +18,9 @@ class ReferralCopyClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View view)
 	{
-		ReferralActivity context = activity;
 		String text = activity.selectableText.getText().toString();
 
-		context.getApplicationContext();
-		ClipboardManager clipboard = (ClipboardManager) context.getSystemService(StringDecoder.decode(""));
+		ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(StringDecoder.decode(""));
 
 		clipboard.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""), text));
 

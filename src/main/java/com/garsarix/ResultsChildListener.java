@@ -21,7 +21,6 @@ class ResultsChildListener implements ChildEventListener
 	{
 		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsChildAddedType(this);
 
-		String key = dataSnapshot.getKey();
 		HashMap<String, Object> map = dataSnapshot.getValue(t);
 
 		activity.resultsReference.addListenerForSingleValueEvent(new ResultsAddedLoadListener(this));
@@ -32,7 +31,6 @@ class ResultsChildListener implements ChildEventListener
 	{
 		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsChangedType(this);
 
-		String key = dataSnapshot.getKey();
 		HashMap<String, Object> map = dataSnapshot.getValue(t);
 
 		activity.resultsReference.addListenerForSingleValueEvent(new ResultsChangedLoadListener(this));
@@ -43,7 +41,6 @@ class ResultsChildListener implements ChildEventListener
 	{
 		GenericTypeIndicator<HashMap<String, Object>> t = new ResultsRemovedType(this);
 
-		String key = dataSnapshot.getKey();
 		HashMap<String, Object> map = dataSnapshot.getValue(t);
 
 		activity.resultsReference.addListenerForSingleValueEvent(new ResultsRemovedLoadListener(this));
@@ -58,7 +55,6 @@ class ResultsChildListener implements ChildEventListener
 	@Override
 	public void onCancelled(DatabaseError databaseError)
 	{
-		int code = databaseError.getCode();
 		String message = databaseError.getMessage();
 		ToastHelper.show(activity.getApplicationContext(), message);
 	}

@@ -18,7 +18,6 @@ class UserInfoChildListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError error) {
-        error.getCode();
         ToastHelper.show(activity.getApplicationContext(), error.getMessage());
     }
 

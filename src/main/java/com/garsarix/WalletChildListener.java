@@ -88,7 +88,6 @@ class WalletChildListener implements ChildEventListener {
 
     @Override
     public void onCancelled(DatabaseError databaseError) {
-        databaseError.getCode();
         ToastHelper.show(this.activity.getApplicationContext(), databaseError.getMessage());
     }
 }
