@@ -64,13 +64,13 @@ public class EditProfileActivity extends AppCompatActivity {
     EditText phoneInput;
     private TextView confirmLabel;
 
-    EditText nameField;
+    EditText currentPasswordField;
     private TextView nameLabel;
 
-    EditText emailField;
+    EditText newPasswordField;
     private TextView labelOne;
 
-    EditText phoneField;
+    EditText confirmPasswordField;
     private TextView labelTwo;
     private TextView labelFour;
     TextView valueText;
@@ -100,8 +100,8 @@ public class EditProfileActivity extends AppCompatActivity {
     HashMap<String, Object> profileData = new HashMap<>();
 
     // Editable field cache
-    String pendingName = "";
-    String pendingEmail = "";
+    String storedPassword = "";
+    String newPassword = "";
     String pendingPhone = "";
     String pendingAddress = "";
 
@@ -167,13 +167,13 @@ public class EditProfileActivity extends AppCompatActivity {
         confirmLabel = (TextView) findViewById(R.id.confirmLabel);
 
         nameLabel = (TextView) findViewById(R.id.nameLabel);
-        nameField = (EditText) findViewById(R.id.nameField);
+        currentPasswordField = (EditText) findViewById(R.id.nameField);
 
         labelOne = (TextView) findViewById(R.id.labelOne);
-        emailField = (EditText) findViewById(R.id.emailField);
+        newPasswordField = (EditText) findViewById(R.id.emailField);
 
         labelTwo = (TextView) findViewById(R.id.labelTwo);
-        phoneField = (EditText) findViewById(R.id.phoneField);
+        confirmPasswordField = (EditText) findViewById(R.id.phoneField);
 
         // Initialize save control
         saveButton = (Button) findViewById(R.id.saveButton);
@@ -261,21 +261,21 @@ public class EditProfileActivity extends AppCompatActivity {
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        nameField.setBackground(new EditProfileFillDrawable(this)
+        currentPasswordField.setBackground(new EditProfileFillDrawable(this)
                 .applyStyle(
                         10,
                         4,
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        emailField.setBackground(new EditProfileStrokeDrawable(this)
+        newPasswordField.setBackground(new EditProfileStrokeDrawable(this)
                 .configure(
                         10,
                         4,
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        phoneField.setBackground(new RoundedStrokeDrawable2(this)
+        confirmPasswordField.setBackground(new RoundedStrokeDrawable2(this)
                 .applyStyle(
                         10,
                         4,

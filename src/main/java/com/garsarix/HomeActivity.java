@@ -42,7 +42,7 @@ public class HomeActivity extends AppCompatActivity {
     private HashMap<String, Object> extras = new HashMap<>();
     double pendingAction = 0.0;
     double menuAction = 0.0;
-    String savedName = "";
+    String userId = "";
 
     private String referralCode = "";
     String referralLink = "";
@@ -66,14 +66,14 @@ public class HomeActivity extends AppCompatActivity {
     ResponseCallback resultCallback;
     AlertDialog.Builder alertBuilder;
     private Intent configIntent = new Intent();
-    Intent dialogIntent = new Intent();
+    Intent matchesIntent = new Intent();
     SharedPreferences prefs;
     private AlertDialog.Builder promptDialogBuilder;
     private AlertDialog.Builder confirmDialogBuilder;
     private AlertDialog.Builder notifyDialogBuilder;
     private AlertDialog.Builder cancelDialogBuilder;
-    DatabaseReference referralRef = database.getReference(StringDecoder.decode(""));
-    private ChildEventListener referralListener;
+    DatabaseReference itemsRef = database.getReference(StringDecoder.decode(""));
+    private ChildEventListener itemsListener;
     private DatabaseReference inviteRef = database.getReference(StringDecoder.decode(""));
     private ChildEventListener inviteListener;
 
@@ -411,9 +411,9 @@ public class HomeActivity extends AppCompatActivity {
             resultCallback = new ErrorDialogCallback(this);
             userListener = new UserInfoChildListener(this);
             userRef.addChildEventListener(userListener);
-            referralListener = new ItemsChildListener(this);
-            referralRef.addChildEventListener(referralListener);
-            inviteListener = new NameChildListener(this);
+            itemsListener = new ItemsChildListener(this);
+            itemsRef.addChildEventListener(itemsListener);
+            inviteListener = new InviteUrlChildListener(this);
             inviteRef.addChildEventListener(inviteListener);
             sendListener = new SendCompleteListener(this);
             deleteListener = new DeleteCompleteListener(this);
@@ -432,7 +432,7 @@ public class HomeActivity extends AppCompatActivity {
         {
             referralCode = sessionPrefs.getString(StringDecoder.decode(""), "");
             inviteUrl = sessionPrefs.getString(StringDecoder.decode(""), "");
-            savedName = prefs.getString(StringDecoder.decode(""), "");
+            userId = prefs.getString(StringDecoder.decode(""), "");
             tabState = 3;
             pendingAction = 0;
             updateTabColors();
@@ -694,7 +694,7 @@ protected void onCreate(Bundle savedInstanceState) {
 protected void onDestroy() {
     super.onDestroy();
     userRef.removeEventListener(userListener);
-    referralRef.removeEventListener(referralListener);
+    itemsRef.removeEventListener(itemsListener);
     inviteRef.removeEventListener(inviteListener);
     refreshTimer.cancel();
     loadingDialog.dismiss();

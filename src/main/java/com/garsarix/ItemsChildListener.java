@@ -24,7 +24,7 @@ class ItemsChildListener implements ChildEventListener {
         GenericTypeIndicator<HashMap<String, Object>> t = new ItemsAddedTypeToken(this);
 
         HashMap<String, Object> itemDetails = snapshot.getValue(t);
-        activity.referralRef.addListenerForSingleValueEvent(new ItemsAddedValueListener(this));
+        activity.itemsRef.addListenerForSingleValueEvent(new ItemsAddedValueListener(this));
     }
 
     @Override
@@ -32,7 +32,7 @@ class ItemsChildListener implements ChildEventListener {
         GenericTypeIndicator<HashMap<String, Object>> t = new ItemsChangedTypeToken(this);
 
         HashMap<String, Object> itemDetails = snapshot.getValue(t);
-        activity.referralRef.addListenerForSingleValueEvent(new ItemsChangedValueListener(this));
+        activity.itemsRef.addListenerForSingleValueEvent(new ItemsChangedValueListener(this));
     }
 
     @Override
@@ -40,7 +40,7 @@ class ItemsChildListener implements ChildEventListener {
         GenericTypeIndicator<HashMap<String, Object>> t = new ItemsRemovedTypeToken(this);
 
         HashMap<String, Object> itemDetails = snapshot.getValue(t);
-        activity.referralRef.addListenerForSingleValueEvent(new ItemsRemovedValueListener(this));
+        activity.itemsRef.addListenerForSingleValueEvent(new ItemsRemovedValueListener(this));
     }
 
     @Override

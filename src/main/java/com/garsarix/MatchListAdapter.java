@@ -21,9 +21,9 @@ public class MatchListAdapter extends BaseAdapter {
     final HomeActivity activity;
     ArrayList<HashMap<String, Object>> items;
 
-    public MatchListAdapter(HomeActivity homeActivity, ArrayList<HashMap<String, Object>> arrayList) {
-        this.activity = homeActivity;
-        this.items = arrayList;
+    public MatchListAdapter(HomeActivity activity, ArrayList<HashMap<String, Object>> items) {
+        this.activity = activity;
+        this.items = items;
     }
 
     @Override

@@ -15,10 +15,10 @@ class MatchListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.activity.dialogIntent.putExtra(StringDecoder.decode(""), adapter.items.get(position).get(StringDecoder.decode("")).toString());
-        adapter.activity.dialogIntent.putExtra(StringDecoder.decode(""), adapter.items.get(position).get(StringDecoder.decode("")).toString());
-        adapter.activity.dialogIntent.putExtra(StringDecoder.decode(""), adapter.items.get(position).get(StringDecoder.decode("")).toString());
-        adapter.activity.dialogIntent.setClass(adapter.activity.getApplicationContext(), MatchesActivity.class);
-        adapter.activity.startActivity(adapter.activity.dialogIntent);
+        adapter.activity.matchesIntent.putExtra(StringDecoder.decode(""), adapter.items.get(position).get(StringDecoder.decode("")).toString());
+        adapter.activity.matchesIntent.putExtra(StringDecoder.decode(""), adapter.items.get(position).get(StringDecoder.decode("")).toString());
+        adapter.activity.matchesIntent.putExtra(StringDecoder.decode(""), adapter.items.get(position).get(StringDecoder.decode("")).toString());
+        adapter.activity.matchesIntent.setClass(adapter.activity.getApplicationContext(), MatchesActivity.class);
+        adapter.activity.startActivity(adapter.activity.matchesIntent);
     }
 }

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class NameAddedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final NameChildListener owner;
+    final InviteUrlChildListener owner;
 
-    NameAddedTypeToken(NameChildListener owner) {
+    NameAddedTypeToken(InviteUrlChildListener owner) {
         this.owner = owner;
     }
 }

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class NameChangedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final NameChildListener owner;
+    final InviteUrlChildListener owner;
 
-    NameChangedTypeToken(NameChildListener owner) {
+    NameChangedTypeToken(InviteUrlChildListener owner) {
         this.owner = owner;
     }
 }

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class NameRemovedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final NameChildListener owner;
+    final InviteUrlChildListener owner;
 
-    NameRemovedTypeToken(NameChildListener owner) {
+    NameRemovedTypeToken(InviteUrlChildListener owner) {
         this.owner = owner;
     }
 }

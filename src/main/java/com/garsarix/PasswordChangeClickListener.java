@@ -14,18 +14,18 @@ class PasswordChangeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View changePasswordBtn) {
-        if(!this.activity.nameField.getText().toString().equals("")) {
-            if(!this.activity.emailField.getText().toString().equals("")) {
-                if(this.activity.emailField.getText().toString().length() > 5) {
-                    if(!this.activity.phoneField.getText().toString().equals("")) {
-                        if(this.activity.emailField.getText().toString().equals(this.activity.phoneField.getText().toString())) {
-                            if(this.activity.pendingName.equals(this.activity.nameField.getText().toString())) {
+        if(!this.activity.currentPasswordField.getText().toString().equals("")) {
+            if(!this.activity.newPasswordField.getText().toString().equals("")) {
+                if(this.activity.newPasswordField.getText().toString().length() > 5) {
+                    if(!this.activity.confirmPasswordField.getText().toString().equals("")) {
+                        if(this.activity.newPasswordField.getText().toString().equals(this.activity.confirmPasswordField.getText().toString())) {
+                            if(this.activity.storedPassword.equals(this.activity.currentPasswordField.getText().toString())) {
                                 this.activity.infoDialogBuilder.setTitle(StringDecoder.decode(""));
 
                                 this.activity.infoDialogBuilder.setIcon(R.drawable.warning_ic);
                                 this.activity.infoDialogBuilder.setMessage(StringDecoder.decode(""));
                                 this.activity.infoDialogBuilder.setPositiveButton(StringDecoder.decode(""), new PasswordConfirmListener(this));
-                                this.activity.infoDialogBuilder.setNegativeButton(StringDecoder.decode(""), new DismissDialogListener6(this));
+                                this.activity.infoDialogBuilder.setNegativeButton(StringDecoder.decode(""), new PasswordChangeCancelListener(this));
 
                                 this.activity.infoDialogBuilder.create().show();
 
@@ -34,23 +34,23 @@ class PasswordChangeClickListener implements View.OnClickListener {
                             }
 
                         } else {
-                            this.activity.phoneField.setError(StringDecoder.decode(""));
+                            this.activity.confirmPasswordField.setError(StringDecoder.decode(""));
                         }
 
                     } else {
-                        this.activity.phoneField.setError(StringDecoder.decode(""));
+                        this.activity.confirmPasswordField.setError(StringDecoder.decode(""));
                     }
 
                 } else {
-                    this.activity.emailField.setError(StringDecoder.decode(""));
+                    this.activity.newPasswordField.setError(StringDecoder.decode(""));
                 }
 
             } else {
-                this.activity.emailField.setError(StringDecoder.decode(""));
+                this.activity.newPasswordField.setError(StringDecoder.decode(""));
             }
 
         } else {
-            this.activity.nameField.setError(StringDecoder.decode(""));
+            this.activity.currentPasswordField.setError(StringDecoder.decode(""));
         }
     }
 

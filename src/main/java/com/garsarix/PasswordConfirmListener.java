@@ -12,9 +12,9 @@ class PasswordConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int buttonId) {
-        clickListener.activity.pendingEmail = clickListener.activity.emailField.getText().toString();
+        clickListener.activity.newPassword = clickListener.activity.newPasswordField.getText().toString();
 
-        clickListener.activity.auth.getCurrentUser().updatePassword(clickListener.activity.pendingEmail).addOnCompleteListener(new PasswordUpdateCompleteListener(this));
+        clickListener.activity.auth.getCurrentUser().updatePassword(clickListener.activity.newPassword).addOnCompleteListener(new PasswordUpdateCompleteListener(this));
     }
 
 }

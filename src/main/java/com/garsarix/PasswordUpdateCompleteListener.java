@@ -18,14 +18,14 @@ class PasswordUpdateCompleteListener implements OnCompleteListener<Void> {
     public void onComplete(final Task<Void> task) {
         if(task.isSuccessful()) {
             parent.clickListener.activity.profileData = new HashMap<String, Object>();
-            parent.clickListener.activity.profileData.put(StringDecoder.decode(""), parent.clickListener.activity.emailField.getText().toString());
+            parent.clickListener.activity.profileData.put(StringDecoder.decode(""), parent.clickListener.activity.newPasswordField.getText().toString());
 
             parent.clickListener.activity.profileRef.child(parent.clickListener.activity.cachedUserId).updateChildren(parent.clickListener.activity.profileData);
             parent.clickListener.activity.profileData.clear();
 
-            parent.clickListener.activity.nameField.setText("");
-            parent.clickListener.activity.emailField.setText("");
-            parent.clickListener.activity.phoneField.setText("");
+            parent.clickListener.activity.currentPasswordField.setText("");
+            parent.clickListener.activity.newPasswordField.setText("");
+            parent.clickListener.activity.confirmPasswordField.setText("");
 
             ToastHelper.show(parent.clickListener.activity.getApplicationContext(), StringDecoder.decode(""));
 

@@ -24,7 +24,7 @@ class ProfileChildListener implements ChildEventListener {
 		if (key.equals(activity.cachedUserId)) {
 			activity.headerText.setText(userData.get(StringDecoder.decode("")).toString());
 			activity.subtitleText.setText(userData.get(StringDecoder.decode("")).toString());
-			activity.pendingName = userData.get(StringDecoder.decode("")).toString();
+			activity.storedPassword = userData.get(StringDecoder.decode("")).toString();
 			activity.nameInput.setHint(userData.get(StringDecoder.decode("")).toString());
 		}
 	}
@@ -37,7 +37,7 @@ class ProfileChildListener implements ChildEventListener {
 		if (key.equals(activity.cachedUserId)) {
 			activity.headerText.setText(userData.get(StringDecoder.decode("")).toString());
 			activity.subtitleText.setText(userData.get(StringDecoder.decode("")).toString());
-			activity.pendingName = userData.get(StringDecoder.decode("")).toString();
+			activity.storedPassword = userData.get(StringDecoder.decode("")).toString();
 			activity.nameInput.setHint(userData.get(StringDecoder.decode("")).toString());
 		}
 	}
@@ -50,7 +50,7 @@ class ProfileChildListener implements ChildEventListener {
 		if (key.equals(activity.cachedUserId)) {
 			activity.headerText.setText("");
 			activity.subtitleText.setText("");
-			activity.pendingName = "";
+			activity.storedPassword = "";
 			activity.nameInput.setHint("");
 		}
 	}

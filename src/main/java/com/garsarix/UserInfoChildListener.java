@@ -28,7 +28,7 @@ class UserInfoChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
 
-        if (key.equals(activity.savedName)) {
+        if (key.equals(activity.userId)) {
             activity.titleText.setText(value.get(StringDecoder.decode("")).toString());
             activity.balanceText.setText(value.get(StringDecoder.decode("")).toString());
             activity.nameText.setText(value.get(StringDecoder.decode("")).toString());
@@ -45,7 +45,7 @@ class UserInfoChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
 
-        if (key.equals(activity.savedName)) {
+        if (key.equals(activity.userId)) {
             activity.titleText.setText(value.get(StringDecoder.decode("")).toString());
             activity.balanceText.setText(value.get(StringDecoder.decode("")).toString());
             activity.nameText.setText(value.get(StringDecoder.decode("")).toString());
@@ -62,7 +62,7 @@ class UserInfoChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
 
-        if (key.equals(activity.savedName)) {
+        if (key.equals(activity.userId)) {
             activity.titleText.setText("");
             activity.balanceText.setText("");
             activity.nameText.setText("");

@@ -112,9 +112,9 @@ public class EditProfileTest {
     @Test
     public void changePasswordAsksThenUpdatesAuthAndRecordAndClearsTheFields() {
         EditProfileActivity activity = open();
-        activity.nameField.setText("secret1");
-        activity.emailField.setText("newpass1");
-        activity.phoneField.setText("newpass1");
+        activity.currentPasswordField.setText("secret1");
+        activity.newPasswordField.setText("newpass1");
+        activity.confirmPasswordField.setText("newpass1");
         activity.findViewById(R.id.changeButton).performClick();
 
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
@@ -123,7 +123,7 @@ public class EditProfileTest {
 
         assertTrue(FirebaseAuth.getInstance().signInWithEmailAndPassword("ann@example.com", "newpass1").isSuccessful());
         assertEquals(StandIns.map("", "newpass1"), StandIns.readMap(StandIns.ref("", "u1")));
-        for (EditText field : new EditText[]{activity.nameField, activity.emailField, activity.phoneField}) {
+        for (EditText field : new EditText[]{activity.currentPasswordField, activity.newPasswordField, activity.confirmPasswordField}) {
             assertEquals("", field.getText().toString());
         }
     }
@@ -133,15 +133,15 @@ public class EditProfileTest {
         EditProfileActivity activity = open();
         // old, new, confirmation -> the field that gets the error (null: the toast for a wrong old password)
         Object[][] cases = {
-                {"", "newpass1", "newpass1", activity.nameField},
-                {"secret1", "", "newpass1", activity.emailField},
-                {"secret1", "short", "short", activity.emailField},
-                {"secret1", "newpass1", "", activity.phoneField},
-                {"secret1", "newpass1", "newpass2", activity.phoneField},
+                {"", "newpass1", "newpass1", activity.currentPasswordField},
+                {"secret1", "", "newpass1", activity.newPasswordField},
+                {"secret1", "short", "short", activity.newPasswordField},
+                {"secret1", "newpass1", "", activity.confirmPasswordField},
+                {"secret1", "newpass1", "newpass2", activity.confirmPasswordField},
                 {"wrong", "newpass1", "newpass1", null},
         };
         for (Object[] c : cases) {
-            EditText[] fields = {activity.nameField, activity.emailField, activity.phoneField};
+            EditText[] fields = {activity.currentPasswordField, activity.newPasswordField, activity.confirmPasswordField};
             for (int i = 0; i < 3; i++) {
                 fields[i].setText((String) c[i]);
                 fields[i].setError(null);

@@ -9,10 +9,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class NameChildListener implements ChildEventListener {
+class InviteUrlChildListener implements ChildEventListener {
     final HomeActivity activity;
 
-    NameChildListener(HomeActivity activity) {
+    InviteUrlChildListener(HomeActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.garsarix;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener6 implements DialogInterface.OnClickListener {
+class PasswordChangeCancelListener implements DialogInterface.OnClickListener {
     final PasswordChangeClickListener parent;
 
-    DismissDialogListener6(final PasswordChangeClickListener parent) {
+    PasswordChangeCancelListener(final PasswordChangeClickListener parent) {
         this.parent = parent;
     }
 
