@@ -19,7 +19,7 @@ class CopyCodeListener implements DialogInterface.OnClickListener {
     {
         ClipboardManager clipboard = (ClipboardManager) outer.activity
 			.getSystemService(StringDecoder.decode(""));
-        ClipData clip = ClipData.newPlainText(StringDecoder.decode(""), outer.activity.pendingCode);
+        ClipData clip = ClipData.newPlainText(StringDecoder.decode(""), outer.activity.roomCode);
         clipboard.setPrimaryClip(clip);
         ToastHelper.show(outer.activity.getApplicationContext(), StringDecoder.decode(""));
     }

@@ -17,7 +17,7 @@ class JoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (((HashMap) this.adapter.activity.matchItems.get(this.position)).containsKey(this.adapter.activity.matchTitle)) {
+        if (((HashMap) this.adapter.activity.matchItems.get(this.position)).containsKey(this.adapter.activity.currentUserId)) {
             this.adapter.activity.launchIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
             this.adapter.activity.launchIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -51,7 +51,7 @@ public class JoinMatchActivity extends AppCompatActivity {
     private TextView slotThreeText;
     TextView detailText;
     TextView resultText;
-    TextView balanceText;
+    TextView spotsLeftText;
     private LinearLayout rateOneLayout;
     private LinearLayout rateTwoLayout;
     private TextView rateOneText;
@@ -64,12 +64,12 @@ public class JoinMatchActivity extends AppCompatActivity {
     TextView percentText;
     private TextView teamThreeLabel;
     TextView totalFeeText;
-    private Button teamOneButton;
-    private Button teamTwoButton;
+    private Button roomCodeButton;
+    private Button participantsButton;
     private LinearLayout formRowOne;
     private LinearLayout formRowTwo;
     private LinearLayout formRowThree;
-    TextView scoreView;
+    TextView newBalanceText;
     private LinearLayout formRowFour;
     private LinearLayout formRowFive;
     LinearLayout multiPlayerSection;
@@ -123,10 +123,10 @@ public class JoinMatchActivity extends AppCompatActivity {
     HashMap<String, Object> joinData = new HashMap<>();
     double entryFee = 0.0;
     double rateThree = 0.0;
-    String pendingCode = "";
+    String roomCode = "";
     HashMap<String, Object> matchData = new HashMap<>();
-    double rateTwo = 0.0;
-    String pendingLabel = "";
+    double playerCount = 0.0;
+    String playerNames = "";
     DatabaseReference matchRef = database.getReference(StringDecoder.decode(""));
     DatabaseReference playerRef = database.getReference(StringDecoder.decode(""));
     Intent playerIntent = new Intent();
@@ -168,7 +168,7 @@ public class JoinMatchActivity extends AppCompatActivity {
         slotThreeText = (TextView) findViewById(R.id.summaryText);
         detailText = (TextView) findViewById(R.id.r5CText);
         resultText = (TextView) findViewById(R.id.valueText);
-        balanceText = (TextView) findViewById(R.id.s1c2Text);
+        spotsLeftText = (TextView) findViewById(R.id.s1c2Text);
         rateOneLayout = (LinearLayout) findViewById(R.id.r1Layout);
         rateTwoLayout = (LinearLayout) findViewById(R.id.r4Layout);
         rateOneText = (TextView) findViewById(R.id.passwordLabel);
@@ -181,12 +181,12 @@ public class JoinMatchActivity extends AppCompatActivity {
         percentText = (TextView) findViewById(R.id.s2t2Text);
         teamThreeLabel = (TextView) findViewById(R.id.lblleText);
         totalFeeText = (TextView) findViewById(R.id.s1t2Text);
-        teamOneButton = (Button) findViewById(R.id.button5);
-        teamTwoButton = (Button) findViewById(R.id.button3);
+        roomCodeButton = (Button) findViewById(R.id.button5);
+        participantsButton = (Button) findViewById(R.id.button3);
         formRowOne = (LinearLayout) findViewById(R.id.modeLayout);
         formRowTwo = (LinearLayout) findViewById(R.id.row10Layout);
         formRowThree = (LinearLayout) findViewById(R.id.mainlLayout2);
-        scoreView = (TextView) findViewById(R.id.textView7);
+        newBalanceText = (TextView) findViewById(R.id.textView7);
         formRowFour = (LinearLayout) findViewById(R.id.row11Layout);
         formRowFive = (LinearLayout) findViewById(R.id.midddlLayout);
         multiPlayerSection = (LinearLayout) findViewById(R.id.btnsLayout);
@@ -221,8 +221,8 @@ public class JoinMatchActivity extends AppCompatActivity {
 
         // Setup button click listeners
         submitButton.setOnClickListener(new JoinToggleClickListener(this));
-        teamOneButton.setOnClickListener(new JoinMatchClickListener(this));
-        teamTwoButton.setOnClickListener(new OpenParticipateListener(this));
+        roomCodeButton.setOnClickListener(new JoinMatchClickListener(this));
+        participantsButton.setOnClickListener(new OpenParticipateListener(this));
         joinButton.setOnClickListener(new SubmitClickListener (this));
 
         // Setup mode radio button listeners
@@ -259,7 +259,7 @@ public class JoinMatchActivity extends AppCompatActivity {
         loadingDialog.setCancelable(false);
         loadingDialog.show();
 
-        loadingTask = new JoinRefreshTimerTask(this);
+        loadingTask = new JoinTimeoutTask(this);
         loadingTimer.schedule(loadingTask, 2000);
 
         // Apply view backgrounds and elevation
@@ -316,14 +316,14 @@ public class JoinMatchActivity extends AppCompatActivity {
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        teamOneButton.setBackground(new RoundedShapeDrawable2(this)
+        roomCodeButton.setBackground(new RoundedShapeDrawable2(this)
                 .applyStyle(
                         10,
                         2,
                         0xFF2196F3,
                         0xFFFFFFFF
                 ));
-        teamTwoButton.setBackground(new RoundedShapeDrawable3(this)
+        participantsButton.setBackground(new RoundedShapeDrawable3(this)
                 .applyStyle(
                         10,
                         2,
@@ -398,8 +398,8 @@ public class JoinMatchActivity extends AppCompatActivity {
         rateTwoLayout.setElevation(10f);
         optionOneLayout.setElevation(10f);
         optionTwoLayout.setElevation(10f);
-        teamOneButton.setElevation(10f);
-        teamTwoButton.setElevation(10f);
+        roomCodeButton.setElevation(10f);
+        participantsButton.setElevation(10f);
         submitButton.setElevation(10f);
 
         // Apply elevation to text elements

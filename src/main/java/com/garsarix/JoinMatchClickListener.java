@@ -17,7 +17,7 @@ class JoinMatchClickListener implements View.OnClickListener {
     {
         if (activity.getIntent().getStringExtra(StringDecoder.decode("")).equals(StringDecoder.decode("")))
         {
-            if (activity.pendingCode.equals(StringDecoder.decode("")))
+            if (activity.roomCode.equals(StringDecoder.decode("")))
             {
                 activity.matchDialogBuilder.setTitle(StringDecoder.decode(""));
                 activity.matchDialogBuilder.setIcon(R.drawable.closethin);
@@ -29,7 +29,7 @@ class JoinMatchClickListener implements View.OnClickListener {
             {
                 activity.matchDialogBuilder.setTitle(StringDecoder.decode(""));
                 activity.matchDialogBuilder.setIcon(R.drawable.closethin);
-                activity.matchDialogBuilder.setMessage(activity.pendingCode);
+                activity.matchDialogBuilder.setMessage(activity.roomCode);
                 activity.matchDialogBuilder.setPositiveButton(StringDecoder.decode(""), new CopyCodeListener(this));
                 activity.matchDialogBuilder.setNegativeButton(StringDecoder.decode(""), new DismissDialogListener2(this));
                 activity.matchDialogBuilder.create().show();

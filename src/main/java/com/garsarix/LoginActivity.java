@@ -46,14 +46,14 @@ public class LoginActivity extends AppCompatActivity {
 	private LinearLayout leftCard;
 	private LinearLayout rightCard;
 	private ImageView menuIcon;
-	private Button loginActionButton;
+	private Button sendResetButton;
 	private ImageView helpIcon;
 	private TextView helpText;
 	private LinearLayout socialCardOne;
 	private LinearLayout socialCardTwo;
-	private TextView registerText;
+	private TextView forgotPasswordText;
 	private LinearLayout footerCard;
-	private TextView resetText;
+	private TextView signUpText;
 	private ImageView resetIcon;
 	private ImageView logoImage;
 	private Button loginButton;
@@ -65,7 +65,7 @@ public class LoginActivity extends AppCompatActivity {
 	private LinearLayout loginCard;
 	private LinearLayout resetCard;
 	private LinearLayout submitCard;
-	private TextView forgotPasswordText;
+	private TextView backToLoginText;
 	private ImageView emailIcon;
 	private ImageView firstIcon;
 	private ImageView secondIcon;
@@ -83,8 +83,8 @@ public class LoginActivity extends AppCompatActivity {
 	ProgressDialog progressDialog;
 	
 	FirebaseAuth firebaseAuth;
-	OnCompleteListener<AuthResult> signInListener;
 	OnCompleteListener<AuthResult> registerListener;
+	OnCompleteListener<AuthResult> signInListener;
 	OnCompleteListener<Void> resetListener;
 	private OnCompleteListener<Void> verifyListener;
 	private OnCompleteListener<Void> sendListener;
@@ -141,14 +141,14 @@ public class LoginActivity extends AppCompatActivity {
 		leftCard = findViewById(2131231071);
 		rightCard = findViewById(2131231074);
 		menuIcon = findViewById(2131231011);
-		loginActionButton = findViewById(2131231287);
+		sendResetButton = findViewById(2131231287);
 		helpIcon = findViewById(2131231027);
 		helpText = findViewById(2131231391);
 		socialCardOne = findViewById(2131231064);
 		socialCardTwo = findViewById(2131231065);
-		registerText = findViewById(2131230981);
+		forgotPasswordText = findViewById(2131230981);
 		footerCard = findViewById(2131231067);
-		resetText = findViewById(2131231295);
+		signUpText = findViewById(2131231295);
 		resetIcon = findViewById(2131231029);
 		logoImage = findViewById(2131231030);
 		loginButton = findViewById(2131230735);
@@ -160,7 +160,7 @@ public class LoginActivity extends AppCompatActivity {
 		loginCard = findViewById(2131231102);
 		resetCard = findViewById(2131231104);
 		submitCard = findViewById(2131231105);
-		forgotPasswordText = findViewById(2131231113);
+		backToLoginText = findViewById(2131231113);
 		emailIcon = findViewById(2131231017);
 		firstIcon = findViewById(2131231024);
 		secondIcon = findViewById(2131231013);
@@ -188,15 +188,15 @@ public class LoginActivity extends AppCompatActivity {
 		
 		backIcon.setOnClickListener(new ShowLoginPanelClickListener(this));
 		
-		loginActionButton.setOnClickListener(new ForgotPasswordClickListener(this));
+		sendResetButton.setOnClickListener(new ForgotPasswordClickListener(this));
 		
-		registerText.setOnClickListener(new HideLoginPanelClickListener(this));
+		forgotPasswordText.setOnClickListener(new HideLoginPanelClickListener(this));
 		
-		resetText.setOnClickListener(new ShowSignUpClickListener(this));
+		signUpText.setOnClickListener(new ShowSignUpClickListener(this));
 		
 		loginButton.setOnClickListener(new LoginClickListener(this));
 		
-		forgotPasswordText.setOnClickListener(new LoginToggleListener(this));
+		backToLoginText.setOnClickListener(new LoginToggleListener(this));
 		
 		submitButton.setOnClickListener(new SignUpClickListener(this));
 		
@@ -219,9 +219,9 @@ public class LoginActivity extends AppCompatActivity {
 		
 		unlinkListener = new LoginUnlinkCompleteListener(this);
 		
-		signInListener = new SignInResultListener(this);
+		registerListener = new SignUpResultListener(this);
 		
-		registerListener = new LoginSuccessListener(this);
+		signInListener = new LoginSuccessListener(this);
 		
 		resetListener = new PasswordResetResultListener(this);
 	}
@@ -275,7 +275,7 @@ public class LoginActivity extends AppCompatActivity {
 	}
 	
 	public void saveUserData() {
-		generatedId = String.valueOf((long)(ToastHelper.getRandom(10, 100))).concat(String.valueOf((long)(ToastHelper.getRandom(50, 500))).concat(String.valueOf((long)(ToastHelper.getRandom(101, 1000)))));
+		generatedId = String.valueOf(ToastHelper.getRandom(10, 100)).concat(String.valueOf(ToastHelper.getRandom(50, 500)).concat(String.valueOf(ToastHelper.getRandom(101, 1000))));
 		pendingValues = new HashMap<>();
 		pendingValues.put(StringDecoder.decode(""), firstInput.getText().toString());
 		pendingValues.put(StringDecoder.decode(""), secondInput.getText().toString());

@@ -16,7 +16,7 @@ class LoginClickListener implements View.OnClickListener {
             if (!loginActivity.passwordInput.getText().toString().equals("")) {
                 loginActivity.firebaseAuth.signInWithEmailAndPassword(loginActivity.emailInput.
                         getText().toString(), loginActivity.passwordInput.getText().toString()).
-                        addOnCompleteListener(loginActivity, loginActivity.registerListener);
+                        addOnCompleteListener(loginActivity, loginActivity.signInListener);
                 loginActivity.waitDialog = new ProgressDialog(loginActivity);
                 loginActivity.waitDialog.setTitle(unnamed.StringDecoder.decode(""));
                 loginActivity.waitDialog.setMessage(unnamed.StringDecoder.decode(""));

@@ -42,7 +42,7 @@ public class MainActivity extends AppCompatActivity {
 	Intent launchIntent = new Intent();
 	private FirebaseDatabase database = FirebaseDatabase.getInstance();
 	String userId = "";
-	private DatabaseReference userReference = database.getReference(StringDecoder.decode(""));
+	private DatabaseReference settingsReference = database.getReference(StringDecoder.decode(""));
 	private ChildEventListener childListener;
 	
 	RequestParams requestParams;
@@ -75,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		timer.cancel();
-		userReference.removeEventListener(childListener);
+		settingsReference.removeEventListener(childListener);
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
@@ -93,8 +93,8 @@ public class MainActivity extends AppCompatActivity {
 		
 		navigator = new MainVersionCallback(this);
 		
-		childListener = new MainUserListener(this);
-		userReference.addChildEventListener(childListener);
+		childListener = new MainSettingsListener(this);
+		settingsReference.addChildEventListener(childListener);
 		
 		verifyListener = new MainTaskListener(this);
 		

@@ -38,7 +38,7 @@ class MatchChildListener implements ChildEventListener {
 			activity.totalText.setText(StringDecoder.decode("").concat(value.get(StringDecoder.decode("")).toString()));
 			activity.statusText.setText(value.get(StringDecoder.decode("")).toString());
 			activity.countText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.balanceText.setText(String.valueOf((long) (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) - Double.parseDouble(value.get(StringDecoder.decode("")).toString()))).concat(StringDecoder.decode("")));
+			activity.spotsLeftText.setText(String.valueOf((long) (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) - Double.parseDouble(value.get(StringDecoder.decode("")).toString()))).concat(StringDecoder.decode("")));
 			activity.percentText.setText(value.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("")));
 			if (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 				activity.stateText.setText(StringDecoder.decode(""));
@@ -57,9 +57,9 @@ class MatchChildListener implements ChildEventListener {
 				activity.indicatorThree.setVisibility(View.VISIBLE);
 			}
 			activity.entryFee = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
-			activity.pendingCode = value.get(StringDecoder.decode("")).toString();
-			activity.pendingLabel = value.get(StringDecoder.decode("")).toString();
-			activity.rateTwo = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
+			activity.roomCode = value.get(StringDecoder.decode("")).toString();
+			activity.playerNames = value.get(StringDecoder.decode("")).toString();
+			activity.playerCount = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
 			if (value.containsKey(activity.matchPrefs.getString(StringDecoder.decode(""), ""))) {
 				activity.submitButton.setText(StringDecoder.decode(""));
 				activity.submitButton.setTextColor(0xFFFFFFFF);
@@ -120,7 +120,7 @@ class MatchChildListener implements ChildEventListener {
 			activity.totalText.setText(StringDecoder.decode("").concat(value.get(StringDecoder.decode("")).toString()));
 			activity.statusText.setText(value.get(StringDecoder.decode("")).toString());
 			activity.countText.setText(value.get(StringDecoder.decode("")).toString());
-			activity.balanceText.setText(String.valueOf((long) (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) - Double.parseDouble(value.get(StringDecoder.decode("")).toString()))).concat(StringDecoder.decode("")));
+			activity.spotsLeftText.setText(String.valueOf((long) (Double.parseDouble(value.get(StringDecoder.decode("")).toString()) - Double.parseDouble(value.get(StringDecoder.decode("")).toString()))).concat(StringDecoder.decode("")));
 			activity.percentText.setText(value.get(StringDecoder.decode("")).toString().concat(StringDecoder.decode("")));
 			if (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 				activity.stateText.setText(StringDecoder.decode(""));
@@ -139,9 +139,9 @@ class MatchChildListener implements ChildEventListener {
 				activity.indicatorThree.setVisibility(View.VISIBLE);
 			}
 			activity.entryFee = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
-			activity.pendingCode = value.get(StringDecoder.decode("")).toString();
-			activity.pendingLabel = value.get(StringDecoder.decode("")).toString();
-			activity.rateTwo = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
+			activity.roomCode = value.get(StringDecoder.decode("")).toString();
+			activity.playerNames = value.get(StringDecoder.decode("")).toString();
+			activity.playerCount = Double.parseDouble(value.get(StringDecoder.decode("")).toString());
 			if (value.containsKey(activity.matchPrefs.getString(StringDecoder.decode(""), ""))) {
 				activity.submitButton.setText(StringDecoder.decode(""));
 				activity.submitButton.setTextColor(0xFFFFFFFF);
@@ -202,7 +202,7 @@ class MatchChildListener implements ChildEventListener {
 			activity.totalText.setText("");
 			activity.statusText.setText("");
 			activity.countText.setText("");
-			activity.balanceText.setText("");
+			activity.spotsLeftText.setText("");
 			activity.percentText.setText("");
 			if (value.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode(""))) {
 				activity.stateText.setText(StringDecoder.decode(""));
@@ -221,9 +221,9 @@ class MatchChildListener implements ChildEventListener {
 				activity.indicatorThree.setVisibility(View.VISIBLE);
 			}
 			activity.entryFee = 0.0;
-			activity.pendingCode = "";
-			activity.pendingLabel = "";
-			activity.rateTwo = 0.0;
+			activity.roomCode = "";
+			activity.playerNames = "";
+			activity.playerCount = 0.0;
 			activity.submitButton.setTextColor(0xFFE91E63);
 			activity.submitButton.setEnabled(false);
 			activity.submitButton.setBackground(new MatchButtonBackground17(this).applyStyle(10, 2, 0xFF9C27B0, 0xFF9E9E9E));

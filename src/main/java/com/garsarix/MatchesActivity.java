@@ -39,13 +39,13 @@ public class MatchesActivity extends AppCompatActivity {
 	RequestParams requestParams;
 	AlertDialog.Builder alertBuilder;
 	double matchIndex = 0;
-	String matchTitle = "";
+	String currentUserId = "";
 	ListView listOne;
 	ListView listTwo;
 	ListView listThree;
 	ArrayList<HashMap<String, Object>> matchItems = new ArrayList<>();
 	
-	TimerTask refreshTask;
+	TimerTask showListTask;
 	TimerTask delayTask;
 	private SharedPreferences sessionPreferences;
 	AlertDialog.Builder infoDialogBuilder;
@@ -95,7 +95,7 @@ public class MatchesActivity extends AppCompatActivity {
 	}
 	
 	private void initializeLogic() {
-		matchTitle = sessionPreferences.getString(StringDecoder.decode(""), "");
+		currentUserId = sessionPreferences.getString(StringDecoder.decode(""), "");
 		loadingDialog = new ProgressDialog(this);
 		loadingDialog.setMessage(StringDecoder.decode(""));
 		loadingDialog.setCancelable(false);
@@ -103,8 +103,8 @@ public class MatchesActivity extends AppCompatActivity {
 		listOne.setVisibility(View.GONE);
 		setTitle(getIntent().getStringExtra(StringDecoder.decode("")));
 		
-		refreshTask = new MatchesTimerTask(this);
-		timer.schedule(refreshTask, 1000);
+		showListTask = new MatchesTimerTask(this);
+		timer.schedule(showListTask, 1000);
 		
 		delayTask = new MatchesTimeoutTask(this);
 		timer.schedule(delayTask, 2000);

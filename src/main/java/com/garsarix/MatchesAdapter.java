@@ -67,22 +67,22 @@ public class MatchesAdapter extends BaseAdapter {
         ImageView leftLogo = (ImageView) convertView.findViewById(2131230842);
         ImageView rightLogo = (ImageView) convertView.findViewById(2131231114);
         LinearLayout teamsLayout = (LinearLayout) convertView.findViewById(2131231083);
-        TextView titleView = (TextView) convertView.findViewById(2131231424);
-        TextView dateView = (TextView) convertView.findViewById(2131231419);
-        LinearLayout statusDateLayout = (LinearLayout) convertView.findViewById(2131231234);
+        TextView teamAText = (TextView) convertView.findViewById(2131231424);
+        TextView teamBText = (TextView) convertView.findViewById(2131231419);
+        LinearLayout detailsRow = (LinearLayout) convertView.findViewById(2131231234);
         TextView statusText = (TextView) convertView.findViewById(2131231401);
         TextView dateText = (TextView) convertView.findViewById(2131231411);
         TextView countdownText = (TextView) convertView.findViewById(2131231391);
         ImageView winnerIcon = (ImageView) convertView.findViewById(2131231024);
-        TextView team1Text = (TextView) convertView.findViewById(2131231208);
-        TextView team2Text = (TextView) convertView.findViewById(2131231221);
+        TextView subtextView = (TextView) convertView.findViewById(2131231208);
+        TextView scoreText = (TextView) convertView.findViewById(2131231221);
         TextView resultText = (TextView) convertView.findViewById(2131230960);
         TextView subtitleText = (TextView) convertView.findViewById(2131231417);
         TextView joinText = (TextView) convertView.findViewById(2131231371);
         TextView teamLabel = (TextView) convertView.findViewById(2131231372);
-        TextView statusView = (TextView) convertView.findViewById(2131231438);
-        TextView pointsView = (TextView) convertView.findViewById(2131231446);
-        TextView nameView = (TextView) convertView.findViewById(2131231118);
+        TextView matchDateText = (TextView) convertView.findViewById(2131231438);
+        TextView matchTimeText = (TextView) convertView.findViewById(2131231446);
+        TextView venueText = (TextView) convertView.findViewById(2131231118);
         LinearLayout buttonLayout = (LinearLayout) convertView.findViewById(2131231065);
         Button joinButton = (Button) convertView.findViewById(2131230856);
         ProgressBar progressBar = (ProgressBar) convertView.findViewById(2131231239);
@@ -90,7 +90,7 @@ public class MatchesAdapter extends BaseAdapter {
         TextView pointsText = (TextView) convertView.findViewById(2131231377);
         TextView totalText = (TextView) convertView.findViewById(2131231378);
         Button shareBtn = (Button) convertView.findViewById(2131231307);
-        Button detailBtn = (Button) convertView.findViewById(2131231460);
+        Button viewButton = (Button) convertView.findViewById(2131231460);
         Button resultBtn = (Button) convertView.findViewById(2131230858);
         String intentGame = this.activity.getIntent().getStringExtra(StringDecoder.decode(""));
         if (intentGame.equals(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())) {
@@ -113,10 +113,10 @@ public class MatchesAdapter extends BaseAdapter {
         card.setElevation(20.0f);
         Glide.with(this.activity.getApplicationContext()).load(Uri.parse(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())).into(leftLogo);
         Glide.with(this.activity.getApplicationContext()).load(Uri.parse(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())).into(rightLogo);
-        titleView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
-        dateView.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
-        team1Text.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
-        team2Text.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        teamAText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        teamBText.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        subtextView.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        scoreText.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
         String rank = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
         String rankLabel = StringDecoder.decode("");
         if (rank.equals(rankLabel)) {
@@ -126,9 +126,9 @@ public class MatchesAdapter extends BaseAdapter {
             resultText.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
             resultText.setTextColor(-10453621);
         }
-        statusView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
-        pointsView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
-        nameView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        matchDateText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        matchTimeText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        venueText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
         progressBar.setMax((int) Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
         progressBar.setProgress((int) Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
         pointsText.setText(StringDecoder.decode("").concat(String.valueOf((long) (Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()) - Double.parseDouble(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())))).concat(StringDecoder.decode("")));
@@ -139,7 +139,7 @@ public class MatchesAdapter extends BaseAdapter {
             pointsText.setText(StringDecoder.decode(""));
             pointsText.setTextColor(-1499549);
         }
-        if (((HashMap) this.activity.matchItems.get(postion)).containsKey(this.activity.matchTitle)) {
+        if (((HashMap) this.activity.matchItems.get(postion)).containsKey(this.activity.currentUserId)) {
             joinButton.setText(StringDecoder.decode(""));
             joinButton.setTextColor(-1);
             joinButton.setBackgroundColor(-6381922);
@@ -169,7 +169,7 @@ public class MatchesAdapter extends BaseAdapter {
                 pointsText.setTextColor(-1499549);
             }
         }
-        statusDateLayout.setOnClickListener(new MatchInfoClickListener(this, postion));
+        detailsRow.setOnClickListener(new MatchInfoClickListener(this, postion));
         card.setOnClickListener(new JoinClickListener(this, postion));
         joinButton.setOnClickListener(new JoinButtonListener(this, postion));
         return convertView;

@@ -67,22 +67,22 @@ public class MatchesCardAdapter extends BaseAdapter {
         ImageView leftLogo = (ImageView) convertView.findViewById(2131230842);
         ImageView rightLogo = (ImageView) convertView.findViewById(2131231114);
         LinearLayout teamsLayout = (LinearLayout) convertView.findViewById(2131231083);
-        TextView titleView = (TextView) convertView.findViewById(2131231424);
-        TextView dateView = (TextView) convertView.findViewById(2131231419);
-        LinearLayout statusDateLayout = (LinearLayout) convertView.findViewById(2131231234);
+        TextView teamAText = (TextView) convertView.findViewById(2131231424);
+        TextView teamBText = (TextView) convertView.findViewById(2131231419);
+        LinearLayout detailsRow = (LinearLayout) convertView.findViewById(2131231234);
         TextView statusText = (TextView) convertView.findViewById(2131231401);
         TextView dateText = (TextView) convertView.findViewById(2131231411);
         TextView countdownText = (TextView) convertView.findViewById(2131231391);
         ImageView winnerIcon = (ImageView) convertView.findViewById(2131231024);
-        TextView team1Text = (TextView) convertView.findViewById(2131231208);
-        TextView team2Text = (TextView) convertView.findViewById(2131231221);
+        TextView subtextView = (TextView) convertView.findViewById(2131231208);
+        TextView scoreText = (TextView) convertView.findViewById(2131231221);
         TextView resultText = (TextView) convertView.findViewById(2131230960);
         TextView subtitleText = (TextView) convertView.findViewById(2131231417);
         TextView joinText = (TextView) convertView.findViewById(2131231371);
         TextView teamLabel = (TextView) convertView.findViewById(2131231372);
-        TextView statusView = (TextView) convertView.findViewById(2131231438);
-        TextView pointsView = (TextView) convertView.findViewById(2131231446);
-        TextView nameView = (TextView) convertView.findViewById(2131231118);
+        TextView matchDateText = (TextView) convertView.findViewById(2131231438);
+        TextView matchTimeText = (TextView) convertView.findViewById(2131231446);
+        TextView venueText = (TextView) convertView.findViewById(2131231118);
         LinearLayout buttonLayout = (LinearLayout) convertView.findViewById(2131231065);
         Button joinButton = (Button) convertView.findViewById(2131230856);
         ProgressBar progressBar = (ProgressBar) convertView.findViewById(2131231239);
@@ -90,7 +90,7 @@ public class MatchesCardAdapter extends BaseAdapter {
         TextView pointsText = (TextView) convertView.findViewById(2131231377);
         TextView totalText = (TextView) convertView.findViewById(2131231378);
         Button shareBtn = (Button) convertView.findViewById(2131231307);
-        Button detailBtn = (Button) convertView.findViewById(2131231460);
+        Button viewButton = (Button) convertView.findViewById(2131231460);
         Button resultBtn = (Button) convertView.findViewById(2131230858);
         String status = this.activity.getIntent().getStringExtra(StringDecoder.decode(""));
         if (status.equals(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())) {
@@ -113,18 +113,18 @@ public class MatchesCardAdapter extends BaseAdapter {
         card.setElevation(20.0f);
         ButtonBackground buttonBackground = new ButtonBackground(this);
         buttonBackground.applyStyle(10, 2, -14575885, -1);
-        detailBtn.setBackground(buttonBackground);
-        detailBtn.setElevation(10.0f);
+        viewButton.setBackground(buttonBackground);
+        viewButton.setElevation(10.0f);
         SecondaryButtonBackground secondaryButtonBackground = new SecondaryButtonBackground(this);
         secondaryButtonBackground.applyStyle(10, 2, -14575885, -1);
         resultBtn.setBackground(secondaryButtonBackground);
         resultBtn.setElevation(10.0f);
         Glide.with(this.activity.getApplicationContext()).load(Uri.parse(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())).into(leftLogo);
         Glide.with(this.activity.getApplicationContext()).load(Uri.parse(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString())).into(rightLogo);
-        titleView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
-        dateView.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
-        team1Text.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
-        team2Text.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        teamAText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        teamBText.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        subtextView.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
+        scoreText.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
         String rankValue = ((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString();
         String rankLabel = StringDecoder.decode("");
         if (rankValue.equals(rankLabel)) {
@@ -134,11 +134,11 @@ public class MatchesCardAdapter extends BaseAdapter {
             resultText.setText(StringDecoder.decode("").concat(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString()));
             resultText.setTextColor(-10453621);
         }
-        statusView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
-        pointsView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
-        nameView.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
-        detailBtn.setOnClickListener(new ShareClickListener(this, postion));
-        statusDateLayout.setOnClickListener(new ItemDetailClickListener(this, postion));
+        matchDateText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        matchTimeText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        venueText.setText(((HashMap) this.activity.matchItems.get(postion)).get(StringDecoder.decode("")).toString());
+        viewButton.setOnClickListener(new CardLinkClickListener(this, postion));
+        detailsRow.setOnClickListener(new ItemDetailClickListener(this, postion));
         card.setOnClickListener(new ResultsClickListener(this, postion));
         return convertView;
     }

@@ -12,6 +12,6 @@ class MatchesShowRunnable implements Runnable {
     @Override
     public void run() {
         timerTask.matchesActivity.listOne.setVisibility(View.VISIBLE);
-        timerTask.matchesActivity.refreshTask.cancel();
+        timerTask.matchesActivity.showListTask.cancel();
     }
 }

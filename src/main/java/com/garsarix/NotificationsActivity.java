@@ -26,7 +26,7 @@ public class NotificationsActivity extends AppCompatActivity {
 	private CoordinatorLayout coordinatorLayout;
 	private Toolbar toolbar;
 	ListView notificationList;
-	ArrayList<String> notificationTitles = new ArrayList<>();
+	ArrayList<String> notificationKeys = new ArrayList<>();
 	ArrayList<HashMap<String, Object>> notificationItems = new ArrayList<>();
 	
 	

@@ -24,7 +24,7 @@ class NotificationsChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
 
-        activity.notificationTitles.add(key);
+        activity.notificationKeys.add(key);
         activity.notificationItems.add(value);
 
         activity.notificationList.setAdapter(new NotificationsAdapter(activity, activity.notificationItems));
@@ -38,8 +38,8 @@ class NotificationsChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
 
-        activity.notificationItems.remove(activity.notificationTitles.indexOf(key));
-        activity.notificationItems.add(activity.notificationTitles.indexOf(key), value);
+        activity.notificationItems.remove(activity.notificationKeys.indexOf(key));
+        activity.notificationItems.add(activity.notificationKeys.indexOf(key), value);
 
         activity.notificationList.setAdapter(new NotificationsAdapter(activity, activity.notificationItems));
         ((BaseAdapter) activity.notificationList.getAdapter()).notifyDataSetChanged();
@@ -52,8 +52,8 @@ class NotificationsChildListener implements ChildEventListener {
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
 
-        activity.notificationItems.remove(activity.notificationTitles.indexOf(key));
-        activity.notificationTitles.remove(activity.notificationTitles.indexOf(key));
+        activity.notificationItems.remove(activity.notificationKeys.indexOf(key));
+        activity.notificationKeys.remove(activity.notificationKeys.indexOf(key));
 
         activity.notificationList.setAdapter(new NotificationsAdapter(activity, activity.notificationItems));
         ((BaseAdapter) activity.notificationList.getAdapter()).notifyDataSetChanged();

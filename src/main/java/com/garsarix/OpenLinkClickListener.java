@@ -15,7 +15,7 @@ class OpenLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.intent.setAction(StringDecoder.decode(""));
-        this.activity.intent.setData(Uri.parse(this.activity.latestVersion));
+        this.activity.intent.setData(Uri.parse(this.activity.updateUrl));
         this.activity.startActivity(this.activity.intent);
     }
 }

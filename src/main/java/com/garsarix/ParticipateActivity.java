@@ -79,7 +79,7 @@ public class ParticipateActivity extends AppCompatActivity {
 	
 	public void styleCard() {
 		// Rounded card background with blue border, plus elevation
-		cardView.setBackground(new ParticipateButtonBackground(this).applyStyle(20, 2, 0xFF2196F3, 0xFFFFFFFF));
+		cardView.setBackground(new ParticipateCardBackground(this).applyStyle(20, 2, 0xFF2196F3, 0xFFFFFFFF));
 		cardView.setElevation(10);
 	}
 	

@@ -39,7 +39,7 @@ class ParticipateStatusListener implements ChildEventListener {
 
     @Override
     public void onChildChanged(DataSnapshot snapshot, String previousChildName) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new SettingsMapType(this);
+        GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateStatusChangedType(this);
 
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);
@@ -57,7 +57,7 @@ class ParticipateStatusListener implements ChildEventListener {
 
     @Override
     public void onChildRemoved(DataSnapshot snapshot) {
-        GenericTypeIndicator<HashMap<String, Object>> t = new ProfileMapType(this);
+        GenericTypeIndicator<HashMap<String, Object>> t = new ParticipateStatusRemovedType(this);
 
         String key = snapshot.getKey();
         HashMap<String, Object> value = snapshot.getValue(t);

@@ -50,7 +50,7 @@ public class ReferralActivity extends AppCompatActivity {
 	private TextView headerTextOne;
 	private TextView headerTextTwo;
 	TextView selectableText;
-	private ImageView closeImage;
+	private ImageView copyImage;
 	EditText codeInput;
 	private Button submitButton;
 	private LinearLayout stepOneLayout;
@@ -71,13 +71,13 @@ public class ReferralActivity extends AppCompatActivity {
 	
 	private SharedPreferences preferences;
 	
-	String userCode = "";
+	String userId = "";
 	
-	double rewardAmount = 0;
-	double bonusAmount = 0;
+	double userBalance = 0;
+	double codeIndex = 0;
 	HashMap<String, Object> userData = new HashMap<>();
-	String userName = "";
-	double balanceAmount = 0;
+	String shareText = "";
+	double bonusAmount = 0;
 	
 	AlertDialog.Builder dialogBuilder;
 	
@@ -94,8 +94,8 @@ public class ReferralActivity extends AppCompatActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
-		usersReference.removeEventListener(firstChildListener);
-		referralsReference.removeEventListener(secondChildListener);
+		usersReference.removeEventListener(userListener);
+		referralsReference.removeEventListener(bonusListener);
 	}
 	
 	private void initialize(Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public class ReferralActivity extends AppCompatActivity {
 		headerTextOne = findViewById(R.id.textview4);
 		headerTextTwo = findViewById(R.id.w);
 		selectableText = findViewById(R.id.textview46);
-		closeImage = findViewById(R.id.imageview14);
+		copyImage = findViewById(R.id.imageview14);
 		codeInput = findViewById(R.id.edittext1);
 		submitButton = findViewById(R.id.button1);
 		stepOneLayout = findViewById(R.id.linear9);
@@ -145,19 +145,19 @@ public class ReferralActivity extends AppCompatActivity {
 		
 		shareButton.setOnClickListener(new ReferralShareClickListener(this));
 		
-		closeImage.setOnClickListener(new ReferralCopyClickListener(this));
+		copyImage.setOnClickListener(new ReferralCopyClickListener(this));
 		
 		submitButton.setOnClickListener(new ReferralApplyClickListener(this));
 		
-		firstChildListener = new ReferralChildListener(this);
-		usersReference.addChildEventListener(firstChildListener);
+		userListener = new ReferralChildListener(this);
+		usersReference.addChildEventListener(userListener);
 		
-		secondChildListener = new ReferralBalanceChildListener(this);
-		referralsReference.addChildEventListener(secondChildListener);
+		bonusListener = new ReferralBonusChildListener(this);
+		referralsReference.addChildEventListener(bonusListener);
 	}
 	
 	private void setupStyles() {
-		userCode = preferences.getString(StringDecoder.decode(""), "");
+		userId = preferences.getString(StringDecoder.decode(""), "");
 		setTitle(getIntent().getStringExtra(StringDecoder.decode("")));
 		selectableText.setTextIsSelectable(true);
 		rewardLayout.setBackground(new ReferralFillDrawable(this).applyStyle(50, 2, 0xFFF9A825, 0xFFFFFFFF));
@@ -198,9 +198,9 @@ public class ReferralActivity extends AppCompatActivity {
 	}
 	
 	
-	private ChildEventListener firstChildListener;
+	private ChildEventListener userListener;
 	
-	private ChildEventListener secondChildListener;
+	private ChildEventListener bonusListener;
 	
 	private ArrayList<HashMap<String, Object>> referralItems = new ArrayList<>();
 	

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ReferralAddedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ReferralBalanceChildListener owner;
+    final ReferralBonusChildListener owner;
 
-    ReferralAddedTypeToken(ReferralBalanceChildListener owner) {
+    ReferralAddedTypeToken(ReferralBonusChildListener owner) {
         this.owner = owner;
     }
 }

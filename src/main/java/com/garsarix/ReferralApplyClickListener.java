@@ -22,24 +22,23 @@ class ReferralApplyClickListener implements View.OnClickListener
 		{
 			if (!activity.codeInput.getText().toString().equals(activity.selectableText.getText().toString()))
 			{
-				// bonusAmount also serves as the index into referralList
-				activity.bonusAmount = 0;
+				activity.codeIndex = 0;
 
 				for (int i = 0; i < activity.referralList.size(); i += 1)
 				{
-					if (activity.referralList.get((int) activity.bonusAmount).get(StringDecoder.decode("")).toString().equals(activity.codeInput.getText().toString()))
+					if (activity.referralList.get((int) activity.codeIndex).get(StringDecoder.decode("")).toString().equals(activity.codeInput.getText().toString()))
 					{
 						activity.userData = new HashMap<>();
-						activity.userData.put(StringDecoder.decode(""), String.valueOf((long) (activity.rewardAmount + activity.balanceAmount)));
+						activity.userData.put(StringDecoder.decode(""), String.valueOf((long) (activity.userBalance + activity.bonusAmount)));
 						activity.userData.put(StringDecoder.decode(""), StringDecoder.decode(""));
 
-						activity.usersReference.child(activity.userCode).updateChildren(activity.userData);
+						activity.usersReference.child(activity.userId).updateChildren(activity.userData);
 
 						activity.userData.clear();
 
 						activity.dialogBuilder.setTitle(StringDecoder.decode(""));
 						activity.dialogBuilder.setIcon(R.drawable.ic_font_awesome_question_circle);
-						activity.dialogBuilder.setMessage(StringDecoder.decode("") + String.valueOf((long) activity.balanceAmount) + StringDecoder.decode(""));
+						activity.dialogBuilder.setMessage(StringDecoder.decode("") + String.valueOf((long) activity.bonusAmount) + StringDecoder.decode(""));
 						activity.dialogBuilder.setPositiveButton(StringDecoder.decode(""), new ReferralApplyDialogOkListener(ReferralApplyClickListener.this));
 						activity.dialogBuilder.create().show();
 						break;
@@ -49,7 +48,7 @@ class ReferralApplyClickListener implements View.OnClickListener
 						activity.codeInput.setError(StringDecoder.decode(""));
 					}
 
-					activity.bonusAmount += 1;
+					activity.codeIndex += 1;
 				}
 			}
 			else

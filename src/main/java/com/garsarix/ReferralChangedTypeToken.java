@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ReferralChangedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ReferralBalanceChildListener owner;
+    final ReferralBonusChildListener owner;
 
-    ReferralChangedTypeToken(ReferralBalanceChildListener owner) {
+    ReferralChangedTypeToken(ReferralBonusChildListener owner) {
         this.owner = owner;
     }
 }

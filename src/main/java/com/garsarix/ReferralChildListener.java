@@ -28,9 +28,9 @@ class ReferralChildListener implements ChildEventListener
 		String key = dataSnapshot.getKey();
 		HashMap<String, Object> map = dataSnapshot.getValue(t);
 
-		if (key.equals(activity.userCode))
+		if (key.equals(activity.userId))
 		{
-			activity.rewardAmount = Double.parseDouble(map.get(StringDecoder.decode("")).toString());
+			activity.userBalance = Double.parseDouble(map.get(StringDecoder.decode("")).toString());
 			activity.selectableText.setText(map.get(StringDecoder.decode("")).toString());
 
 			if (map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")))
@@ -50,9 +50,9 @@ class ReferralChildListener implements ChildEventListener
 		String key = dataSnapshot.getKey();
 		HashMap<String, Object> map = dataSnapshot.getValue(t);
 
-		if (key.equals(activity.userCode))
+		if (key.equals(activity.userId))
 		{
-			activity.rewardAmount = Double.parseDouble(map.get(StringDecoder.decode("")).toString());
+			activity.userBalance = Double.parseDouble(map.get(StringDecoder.decode("")).toString());
 			activity.selectableText.setText(map.get(StringDecoder.decode("")).toString());
 
 			if (map.get(StringDecoder.decode("")).toString().equals(StringDecoder.decode("")))
@@ -72,9 +72,9 @@ class ReferralChildListener implements ChildEventListener
 		String key = dataSnapshot.getKey();
 		HashMap<String, Object> map = dataSnapshot.getValue(t);
 
-		if (key.equals(activity.userCode))
+		if (key.equals(activity.userId))
 		{
-			activity.rewardAmount = 0;
+			activity.userBalance = 0;
 			activity.selectableText.setText("");
 
 			if ("".equals(StringDecoder.decode("")))

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class ReferralRemovedTypeToken extends GenericTypeIndicator<HashMap<String, Object>> {
-    final ReferralBalanceChildListener owner;
+    final ReferralBonusChildListener owner;
 
-    ReferralRemovedTypeToken(ReferralBalanceChildListener owner) {
+    ReferralRemovedTypeToken(ReferralBonusChildListener owner) {
         this.owner = owner;
     }
 }

@@ -17,12 +17,12 @@ class ReferralShareClickListener implements View.OnClickListener
 	@Override
 	public void onClick(View v)
 	{
-		activity.userName = StringDecoder.decode("").concat(activity.getIntent().getStringExtra(StringDecoder.decode("")).concat(StringDecoder.decode("").concat(activity.getIntent().getStringExtra(StringDecoder.decode("")))));
+		activity.shareText = StringDecoder.decode("").concat(activity.getIntent().getStringExtra(StringDecoder.decode("")).concat(StringDecoder.decode("").concat(activity.getIntent().getStringExtra(StringDecoder.decode("")))));
 
 		Intent share = new Intent();
 
 		share.setAction(StringDecoder.decode(""));
-		share.putExtra(StringDecoder.decode(""), activity.userName);
+		share.putExtra(StringDecoder.decode(""), activity.shareText);
 		share.setType(StringDecoder.decode(""));
 
 		share = Intent.createChooser(share, null);

@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class SettingsAddedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final MainUserListener userListener;
+    final MainSettingsListener userListener;
 
-    SettingsAddedType(MainUserListener userListener) {
+    SettingsAddedType(MainSettingsListener userListener) {
         this.userListener = userListener;
     }
 }

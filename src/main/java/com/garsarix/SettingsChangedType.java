@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class SettingsChangedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final MainUserListener userListener;
+    final MainSettingsListener userListener;
 
-    SettingsChangedType(MainUserListener userListener) {
+    SettingsChangedType(MainSettingsListener userListener) {
         this.userListener = userListener;
     }
 }

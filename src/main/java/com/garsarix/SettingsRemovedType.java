@@ -5,9 +5,9 @@ import com.google.firebase.database.GenericTypeIndicator;
 import java.util.HashMap;
 
 class SettingsRemovedType extends GenericTypeIndicator<HashMap<String, Object>> {
-    final MainUserListener userListener;
+    final MainSettingsListener userListener;
 
-    SettingsRemovedType(MainUserListener userListener) {
+    SettingsRemovedType(MainSettingsListener userListener) {
         this.userListener = userListener;
     }
 }

@@ -15,7 +15,7 @@ class SignUpConfirmListener implements DialogInterface.OnClickListener {
         signUpListener.loginActivity.firebaseAuth.createUserWithEmailAndPassword(signUpListener.
                 loginActivity.secondInput.getText().toString(), signUpListener.loginActivity.
                 fifthInput.getText().toString()).addOnCompleteListener(signUpListener.
-                loginActivity, signUpListener.loginActivity.signInListener);
+                loginActivity, signUpListener.loginActivity.registerListener);
         signUpListener.loginActivity.loadingDialog = new ProgressDialog(signUpListener.
                 loginActivity);
         signUpListener.loginActivity.loadingDialog.setTitle(unnamed.StringDecoder.decode(""));

@@ -16,14 +16,14 @@ this.outer = outer;
 
 @Override public void onClick(DialogInterface dialog, int pressedButtonID)  {
 
-            outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(outer.outer.cachedUserId, StringDecoder.decode(""));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.rateTwo + 4.0)));
+            outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(outer.outer.cachedUserId, StringDecoder.decode(""));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.playerCount + 4.0)));
 
-            if(outer.outer.pendingLabel.equals(StringDecoder.decode(""))){outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.firstInput.getText().toString() + "\n\n" + outer.outer.secondInput.getText().toString() + "\n\n" + outer.outer.thirdInput.getText().toString() + "\n\n" + outer.outer.fourthInput.getText().toString() + "\n\n");}
-            else{outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.pendingLabel + outer.outer.firstInput.getText().toString() + "\n\n" + outer.outer.secondInput.getText().toString() + "\n\n" + outer.outer.thirdInput.getText().toString() + "\n\n" + outer.outer.fourthInput.getText().toString() + "\n\n");}
+            if(outer.outer.playerNames.equals(StringDecoder.decode(""))){outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.firstInput.getText().toString() + "\n\n" + outer.outer.secondInput.getText().toString() + "\n\n" + outer.outer.thirdInput.getText().toString() + "\n\n" + outer.outer.fourthInput.getText().toString() + "\n\n");}
+            else{outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.playerNames + outer.outer.firstInput.getText().toString() + "\n\n" + outer.outer.secondInput.getText().toString() + "\n\n" + outer.outer.thirdInput.getText().toString() + "\n\n" + outer.outer.fourthInput.getText().toString() + "\n\n");}
 
             outer.outer.matchRef.child(outer.outer.getIntent().getStringExtra(StringDecoder.decode(""))).updateChildren(outer.outer.joinData);
 
-            outer.outer.joinData.clear();  outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.balance - outer.outer.totalFee)));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.joinedCount + 1.0))); outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);   outer.outer.joinData.clear();  outer.outer.scoreView.setText(String.valueOf((long)(outer.outer.balance - outer.outer.totalFee)));
+            outer.outer.joinData.clear();  outer.outer.joinData = new HashMap<String, Object>();  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.balance - outer.outer.totalFee)));  outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long)(outer.outer.joinedCount + 1.0))); outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);   outer.outer.joinData.clear();  outer.outer.newBalanceText.setText(String.valueOf((long)(outer.outer.balance - outer.outer.totalFee)));
 
             ToastHelper.show(outer.outer.getApplicationContext(), StringDecoder.decode(""));
 

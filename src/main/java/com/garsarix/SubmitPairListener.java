@@ -19,8 +19,8 @@ class SubmitPairListener implements DialogInterface.OnClickListener {
     {
         outer.outer.joinData = new HashMap();
         outer.outer.joinData.put(outer.outer.cachedUserId, StringDecoder.decode(""));
-        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.rateTwo + 2)));
-        if (outer.outer.pendingLabel.equals(StringDecoder.decode("")))
+        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.playerCount + 2)));
+        if (outer.outer.playerNames.equals(StringDecoder.decode("")))
 		{
             outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.firstInput.getText().toString()
 					.concat("\n\n")
@@ -29,7 +29,7 @@ class SubmitPairListener implements DialogInterface.OnClickListener {
 				}
         else
         {
-            outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.pendingLabel
+            outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.playerNames
 					.concat(outer.outer.firstInput.getText().toString()
 					.concat("\n\n")
 					.concat(outer.outer.secondInput.getText().toString()
@@ -43,7 +43,7 @@ class SubmitPairListener implements DialogInterface.OnClickListener {
         outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.joinedCount + 1)));
         outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);
         outer.outer.joinData.clear();
-        outer.outer.scoreView.setText(String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
+        outer.outer.newBalanceText.setText(String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
         ToastHelper.show(outer.outer.getApplicationContext(), StringDecoder.decode(""));
         outer.outer.matchData = new HashMap();
         outer.outer.pendingMatchId = outer.outer.teamRef.push().getKey();

@@ -19,15 +19,15 @@ class SubmitSingleListener implements DialogInterface.OnClickListener {
     {
         outer.outer.joinData = new HashMap();
         outer.outer.joinData.put(outer.outer.matchPrefs.getString(StringDecoder.decode(""), ""), StringDecoder.decode(""));
-        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.rateTwo + 1)));
-        if (outer.outer.pendingLabel.equals(StringDecoder.decode("")))
+        outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.playerCount + 1)));
+        if (outer.outer.playerNames.equals(StringDecoder.decode("")))
 		{
             outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.firstInput.getText().toString()
 				.concat("\n\n"));
 		}
         else
         {
-			outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.pendingLabel
+			outer.outer.joinData.put(StringDecoder.decode(""), outer.outer.playerNames
 				.concat(outer.outer.firstInput.getText().toString()
 				.concat("\n\n")));
 		}
@@ -36,7 +36,7 @@ class SubmitSingleListener implements DialogInterface.OnClickListener {
         outer.outer.joinData.clear();
         outer.outer.joinData = new HashMap();
         outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
-        outer.outer.scoreView.setText(String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
+        outer.outer.newBalanceText.setText(String.valueOf((long) (outer.outer.balance - outer.outer.totalFee)));
         outer.outer.joinData.put(StringDecoder.decode(""), String.valueOf((long) (outer.outer.joinedCount + 1)));
         outer.outer.playerRef.child(outer.outer.cachedUserId).updateChildren(outer.outer.joinData);
         outer.outer.joinData.clear();

@@ -37,7 +37,7 @@ public class UpdateActivity extends AppCompatActivity {
 	
 	private SharedPreferences preferences;
 	
-	String latestVersion = "";
+	String updateUrl = "";
 	
 	private HashMap<String, Object> dataMap = new HashMap<>();
 	
@@ -71,7 +71,7 @@ public class UpdateActivity extends AppCompatActivity {
 		setTitle(StringDecoder.decode(""));
 		updateButtonLayout.setBackground(new UpdateFillDrawable(this).applyStyle(20, 4, 0xFF64B5F6, 0xFF3F51B5));
 		updateButtonLayout.setElevation(20f);
-		latestVersion = preferences.getString(StringDecoder.decode(""), "");
+		updateUrl = preferences.getString(StringDecoder.decode(""), "");
 		messageText.setText(preferences.getString(StringDecoder.decode(""), ""));
 		titleText.setText(StringDecoder.decode("").concat(preferences.getString(StringDecoder.decode(""), "")));
 		new GradientDrawable();

@@ -104,7 +104,7 @@ public class WalletActivity extends AppCompatActivity {
 	AlertDialog.Builder saveDialog;
 	AlertDialog.Builder submitDialog;
 	AlertDialog.Builder alertDialogBuilder;
-	private RequestParams tabHelper;
+	private RequestParams requestParams;
 	AlertDialog.Builder errorDialogBuilder;
 	DatabaseReference usersRef = database.getReference(StringDecoder.decode(""));
 	DatabaseReference requestsRef = database.getReference(StringDecoder.decode(""));
@@ -112,7 +112,7 @@ public class WalletActivity extends AppCompatActivity {
 	private ChildEventListener transactionListener;
 	Calendar calendar = Calendar.getInstance();
 	private ChildEventListener settingsListener;
-	private DatabaseReference transactionsRef = database.getReference(StringDecoder.decode(""));
+	private DatabaseReference settingsRef = database.getReference(StringDecoder.decode(""));
 	private ResponseCallback walletCallback;
 	
 	@Override
@@ -129,7 +129,7 @@ public class WalletActivity extends AppCompatActivity {
 		super.onDestroy();
 		usersRef.removeEventListener(walletListener);
 		requestsRef.removeEventListener(transactionListener);
-		transactionsRef.removeEventListener(settingsListener);
+		settingsRef.removeEventListener(settingsListener);
 	}
 	
 	
@@ -191,7 +191,7 @@ public class WalletActivity extends AppCompatActivity {
 		saveDialog = new AlertDialog.Builder(this);
 		submitDialog = new AlertDialog.Builder(this);
 		alertDialogBuilder = new AlertDialog.Builder(this);
-		tabHelper = new RequestParams(this);
+		requestParams = new RequestParams(this);
 		errorDialogBuilder = new AlertDialog.Builder(this);
 		
 		tabLayout.addOnTabSelectedListener(new TabSelectionListener(this));
@@ -213,14 +213,14 @@ public class WalletActivity extends AppCompatActivity {
 		requestsRef.addChildEventListener(transactionListener);
 		
 		settingsListener = new WalletChildListener(this);
-		transactionsRef.addChildEventListener(settingsListener);
+		settingsRef.addChildEventListener(settingsListener);
 		
 		walletCallback = new WalletResponseCallback(this);
 	}
 	
 	private void initializeLogic() {
 		// The response is delivered to walletCallback
-		tabHelper.send(StringDecoder.decode(""), StringDecoder.decode(""), "", walletCallback);
+		requestParams.send(StringDecoder.decode(""), StringDecoder.decode(""), "", walletCallback);
 		
 		setTitle(StringDecoder.decode(""));
 		addressValue.setTextIsSelectable(true);

@@ -90,8 +90,8 @@ public class JoinMatchTest {
         assertTrue(activity.loadingDialog.isShowing());
         assertEquals("150", activity.headerText.getText().toString());
         assertEquals("150", activity.priceText.getText().toString());
-        assertEquals("0", activity.balanceText.getText().toString());
-        assertEquals("150", activity.pendingCode);
+        assertEquals("0", activity.spotsLeftText.getText().toString());
+        assertEquals("150", activity.roomCode);
         assertEquals("200", activity.resultText.getText().toString());
         assertEquals(200, activity.balance, 0);
         // not joined: joined count and spots are one value, so full (the open and short-balance states are out of reach)
@@ -112,8 +112,8 @@ public class JoinMatchTest {
 
         assertEquals("", activity.headerText.getText().toString());
         assertEquals("", activity.priceText.getText().toString());
-        assertEquals("", activity.balanceText.getText().toString());
-        assertEquals("", activity.pendingCode);
+        assertEquals("", activity.spotsLeftText.getText().toString());
+        assertEquals("", activity.roomCode);
         assertFalse(activity.submitButton.isEnabled());
         assertFalse(activity.secondaryButton.isEnabled());
     }
@@ -200,7 +200,7 @@ public class JoinMatchTest {
         assertEquals(StandIns.map("", "1507\n\n", "uid1", ""), record("150"));
         // new balance 50, then the count 201, under the one key "": the count comes last
         assertEquals(StandIns.map("", "201"), record("uid1"));
-        assertEquals("50", activity.scoreView.getText().toString());
+        assertEquals("50", activity.newBalanceText.getText().toString());
         assertEquals(1, teamKeys().size());
         assertEquals(StandIns.map("", "150"), record(teamKeys().get(0)));
         assertEquals(1, ShadowToast.shownToastCount());
@@ -227,7 +227,7 @@ public class JoinMatchTest {
 
         assertEquals(StandIns.map("", "1507\n\n8\n\n", "uid1", ""), record("150"));
         assertEquals(StandIns.map("", "1001"), record("uid1"));
-        assertEquals("700", activity.scoreView.getText().toString());
+        assertEquals("700", activity.newBalanceText.getText().toString());
         assertEquals(2, teamKeys().size());
     }
 
@@ -245,7 +245,7 @@ public class JoinMatchTest {
 
         assertEquals(StandIns.map("", "1501\n\n2\n\n3\n\n4\n\n", "uid1", ""), record("150"));
         assertEquals(StandIns.map("", "1001"), record("uid1"));
-        assertEquals("400", activity.scoreView.getText().toString());
+        assertEquals("400", activity.newBalanceText.getText().toString());
         assertEquals(4, teamKeys().size());
     }
 

@@ -245,16 +245,16 @@ public class LoginTest {
         View login = activity.formCard, signUp = activity.buttonCard, reset = activity.bottomCard;
         assertTrue(login.isShown() && !signUp.isShown() && !reset.isShown());
 
-        click(activity.findViewById(2131230981)); // registerText
+        click(activity.findViewById(2131230981)); // forgotPasswordText
         assertTrue(!login.isShown() && !signUp.isShown() && reset.isShown());
         activity.resetEmailInput.setText("ann@example.com");
         click(activity.findViewById(2131231012)); // backIcon
         assertTrue(login.isShown() && !signUp.isShown() && !reset.isShown());
         assertEquals("", activity.resetEmailInput.getText().toString());
 
-        click(activity.findViewById(2131231295)); // resetText
+        click(activity.findViewById(2131231295)); // signUpText
         assertTrue(!login.isShown() && signUp.isShown() && !reset.isShown());
-        click(activity.findViewById(2131231113)); // forgotPasswordText
+        click(activity.findViewById(2131231113)); // backToLoginText
         assertTrue(login.isShown() && !signUp.isShown() && !reset.isShown());
     }
 }

@@ -51,7 +51,7 @@ public class MatchesTest {
         ActivityController<MatchesActivity> controller = Robolectric.buildActivity(MatchesActivity.class, intent).create();
         MatchesActivity activity = controller.get();
         if (!keepTimers) {
-            activity.refreshTask.cancel();
+            activity.showListTask.cancel();
             activity.delayTask.cancel();
         }
         controller.start().postCreate(null).resume().visible();
@@ -114,7 +114,7 @@ public class MatchesTest {
         ActivityController<MatchesActivity> controller =
                 Robolectric.buildActivity(MatchesActivity.class, new Intent().putExtra("", "150")).create();
         MatchesActivity activity = controller.get();
-        activity.refreshTask.cancel();
+        activity.showListTask.cancel();
         activity.delayTask.cancel();
         controller.start().postCreate(null).resume().visible();
         settle();

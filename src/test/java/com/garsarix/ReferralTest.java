@@ -58,9 +58,9 @@ public class ReferralTest {
             assertEquals(View.GONE, activity.findViewById(id).getVisibility());
         }
         assertEquals("150", activity.selectableText.getText().toString());
-        assertEquals(150, activity.rewardAmount, 0);
+        assertEquals(150, activity.userBalance, 0);
         assertEquals(View.GONE, activity.rewardLayout.getVisibility());
-        assertEquals(50, activity.balanceAmount, 0);
+        assertEquals(50, activity.bonusAmount, 0);
     }
 
     @Test
@@ -94,7 +94,7 @@ public class ReferralTest {
         StandIns.ref("", "").updateChildren(StandIns.map("", "60"));
         ShadowLooper.idleMainLooper();
         assertEquals("150", controller.get().selectableText.getText().toString());
-        assertEquals(50, controller.get().balanceAmount, 0);
+        assertEquals(50, controller.get().bonusAmount, 0);
     }
 
     @Test

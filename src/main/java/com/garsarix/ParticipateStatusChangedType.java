@@ -4,11 +4,11 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class SettingsMapType extends GenericTypeIndicator<HashMap<String, Object>>
+class ParticipateStatusChangedType extends GenericTypeIndicator<HashMap<String, Object>>
 {
 	final ParticipateStatusListener owner;
 
-	SettingsMapType(ParticipateStatusListener instance)
+	ParticipateStatusChangedType(ParticipateStatusListener instance)
 	{
 		owner = instance;
 	}

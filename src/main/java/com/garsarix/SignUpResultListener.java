@@ -2,9 +2,9 @@ package com.garsarix;
 
 import unnamed.StringDecoder;
 
-class SignInResultListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult> {
+class SignUpResultListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.auth.AuthResult> {
     final LoginActivity activity;
-    SignInResultListener(LoginActivity activity) { this.activity = activity; }
+    SignUpResultListener(LoginActivity activity) { this.activity = activity; }
     @Override public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.auth.AuthResult> task) {
         boolean success = task.isSuccessful();
         String err = (task.getException() != null) ? task.getException().getMessage() : "";

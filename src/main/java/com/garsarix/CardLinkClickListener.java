@@ -7,11 +7,11 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ShareClickListener implements View.OnClickListener {
+class CardLinkClickListener implements View.OnClickListener {
     private final int position;
     final MatchesCardAdapter adapter;
 
-    ShareClickListener(MatchesCardAdapter adapter, int position) {
+    CardLinkClickListener(MatchesCardAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

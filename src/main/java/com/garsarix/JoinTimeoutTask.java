@@ -2,15 +2,15 @@ package com.garsarix;
 
 import java.util.TimerTask;
 
-class JoinRefreshTimerTask extends TimerTask {
+class JoinTimeoutTask extends TimerTask {
     final JoinMatchActivity activity;
 
-    JoinRefreshTimerTask(JoinMatchActivity activity) {
+    JoinTimeoutTask(JoinMatchActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void run() {
-        this.activity.runOnUiThread(new JoinRefreshRunnable(this));
+        this.activity.runOnUiThread(new JoinTimeoutRunnable(this));
     }
 }

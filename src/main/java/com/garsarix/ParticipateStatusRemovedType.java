@@ -4,11 +4,11 @@ import com.google.firebase.database.GenericTypeIndicator;
 
 import java.util.HashMap;
 
-class ProfileMapType extends GenericTypeIndicator<HashMap<String, Object>>
+class ParticipateStatusRemovedType extends GenericTypeIndicator<HashMap<String, Object>>
 {
 	final ParticipateStatusListener owner;
 
-	ProfileMapType(ParticipateStatusListener instance)
+	ParticipateStatusRemovedType(ParticipateStatusListener instance)
 	{
 		owner = instance;
 	}

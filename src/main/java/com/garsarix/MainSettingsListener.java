@@ -6,10 +6,10 @@ import com.google.firebase.database.DatabaseError;
 
 import java.util.HashMap;
 
-class MainUserListener implements ChildEventListener {
+class MainSettingsListener implements ChildEventListener {
     final MainActivity mainActivity;
 
-    MainUserListener(MainActivity mainActivity) {
+    MainSettingsListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
     }
 

@@ -2,10 +2,10 @@ package com.garsarix;
 
 import unnamed.StringDecoder;
 
-class JoinRefreshRunnable implements Runnable {
-    final JoinRefreshTimerTask timerTask;
+class JoinTimeoutRunnable implements Runnable {
+    final JoinTimeoutTask timerTask;
 
-    JoinRefreshRunnable(JoinRefreshTimerTask timerTask) {
+    JoinTimeoutRunnable(JoinTimeoutTask timerTask) {
         this.timerTask = timerTask;
     }
 

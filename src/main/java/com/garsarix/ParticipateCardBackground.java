@@ -2,11 +2,11 @@ package com.garsarix;
 
 import android.graphics.drawable.GradientDrawable;
 
-class ParticipateButtonBackground extends GradientDrawable
+class ParticipateCardBackground extends GradientDrawable
 {
 	final ParticipateActivity activity;
 
-	ParticipateButtonBackground(ParticipateActivity instance)
+	ParticipateCardBackground(ParticipateActivity instance)
 	{
 		activity = instance;
 	}

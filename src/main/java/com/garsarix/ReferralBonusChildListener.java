@@ -8,10 +8,10 @@ import java.util.HashMap;
 
 import unnamed.StringDecoder;
 
-class ReferralBalanceChildListener implements ChildEventListener {
+class ReferralBonusChildListener implements ChildEventListener {
     final ReferralActivity activity;
 
-    ReferralBalanceChildListener(ReferralActivity activity) {
+    ReferralBonusChildListener(ReferralActivity activity) {
         this.activity = activity;
     }
 
@@ -21,7 +21,7 @@ class ReferralBalanceChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
         if (key.equals(StringDecoder.decode(""))) {
-            this.activity.balanceAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.bonusAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
         }
     }
 
@@ -31,7 +31,7 @@ class ReferralBalanceChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
         if (key.equals(StringDecoder.decode(""))) {
-            this.activity.balanceAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.bonusAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
         }
     }
 
@@ -41,7 +41,7 @@ class ReferralBalanceChildListener implements ChildEventListener {
         String key = dataSnapshot.getKey();
         HashMap hashMap = dataSnapshot.getValue(token);
         if (key.equals(StringDecoder.decode(""))) {
-            this.activity.balanceAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
+            this.activity.bonusAmount = Double.parseDouble(hashMap.get(StringDecoder.decode("")).toString());
         }
     }
 
